@@ -1,0 +1,10 @@
+package com.peltavel.zjjzqyb.model;
+
+/**
+ * Carries a single unread count.
+ */
+public class UncheckMessageCountEvent {
+
+    public int unread;
+
+}

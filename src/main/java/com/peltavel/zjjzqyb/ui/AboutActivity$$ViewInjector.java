@@ -1,0 +1,23 @@
+package com.peltavel.zjjzqyb.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+
+public class AboutActivity$$ViewInjector {
+  /**
+   * Binds the version text field and sends clicks on the update view to checkUpdate. Reset clears
+   * only the field.
+   */
+  public static void inject(Finder finder, final AboutActivity target, Object source) {
+    target.versionInfoView = (TextView) finder.a(source, 2131492979, "field 'mVersionInfoView'");
+    View view;
+    view = finder.a(source, 2131492981, "method 'checkUpdate'");
+    view.setOnClickListener(new AboutActivity$$ViewInjector$1(target));
+  }
+
+  public static void reset(AboutActivity target) {
+    target.versionInfoView = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.peltavel.zjjzqyb.ui;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.umeng.update.UmengUpdateAgent;
+import com.peltavel.libs.activity.WhiteToolbarActivity;
+import com.peltavel.zjjzqyb.ui.widget.Toasts;
+
+/**
+ * 关于我们页面
+ */
+public class AboutActivity extends WhiteToolbarActivity {
+
+    TextView versionInfoView;
+
+    /**
+     * 检查更新
+     */
+    void checkUpdate() {
+        Toasts.showInfo("正在检查更新");
+        // The listener is set just before the forced check and clears itself on the first result,
+        // so it serves only this one check.
+        UmengUpdateAgent.setUpdateListener(new AboutActivity$1(this));
+        UmengUpdateAgent.forceUpdate(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2130968601);
+        ButterKnife.inject(this);
+
+        String versionInfo = getString(2131099887, "1.0.0-Alpha");
+        versionInfoView.setText(versionInfo);
+    }
+}

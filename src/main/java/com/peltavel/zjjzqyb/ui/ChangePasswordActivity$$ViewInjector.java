@@ -1,0 +1,27 @@
+package com.peltavel.zjjzqyb.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.ButterKnife.Finder;
+
+public class ChangePasswordActivity$$ViewInjector {
+  /**
+   * Binds the three password fields and sends clicks on the submit view to done. Reset clears only
+   * the fields and leaves the click listener attached.
+   */
+  public static void inject(Finder finder, final ChangePasswordActivity target, Object source) {
+    View view;
+    target.oldPasswordView = (EditText) finder.a(source, 2131493043, "field 'mOldPasswordView'");
+    target.newPasswordView = (EditText) finder.a(source, 2131493044, "field 'mNewPasswordView'");
+    target.confirmPasswordView = (EditText) finder.a(source, 2131493045, "field 'mConfirmPasswordView'");
+    view = finder.a(source, 2131493046, "method 'done'");
+    view.setOnClickListener(new ChangePasswordActivity$$ViewInjector$1(target));
+  }
+
+  public static void reset(ChangePasswordActivity target) {
+    target.oldPasswordView = null;
+    target.newPasswordView = null;
+    target.confirmPasswordView = null;
+  }
+}

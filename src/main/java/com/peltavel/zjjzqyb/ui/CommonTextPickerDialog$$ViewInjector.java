@@ -1,0 +1,39 @@
+package com.peltavel.zjjzqyb.ui;
+
+import android.view.View;
+import android.widget.NumberPicker;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+public class CommonTextPickerDialog$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.peltavel.zjjzqyb.ui.CommonTextPickerDialog target, Object source) {
+    View view;
+    // Runs from ButterKnife.inject after setContentView. Until then, numberPicker is null.
+    view = finder.a(source, 2131493148, "field 'mNumberPicker'");
+    target.numberPicker = (NumberPicker) view;
+    view = finder.a(source, 2131493046, "method 'onCLickDone'");
+    // The debouncing listener drops rapid repeat taps, so confirm is not fired twice in a row.
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.confirm();
+        }
+      });
+    view = finder.a(source, 2131493144, "method 'onCLickCancel'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.cancel();
+        }
+      });
+  }
+  public static void reset(com.peltavel.zjjzqyb.ui.CommonTextPickerDialog target) {
+    // Only the picker field is cleared, and the click listeners stay on their views.
+    target.numberPicker = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.peltavel.zjjzqyb.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife.Finder;
+
+public class CompanyAuthConfirmActivity$$ViewInjector {
+    /**
+     * Binds the three picture views, the submit layout and the submit button, and wires their
+     * taps. onCreate runs this right after setContentView, so the lookups find the inflated views.
+     */
+    public static void inject(Finder finder, final com.peltavel.zjjzqyb.ui.CompanyAuthConfirmActivity target, Object source) {
+        View view;
+        view = finder.a(source, 2131492996, "field 'mPicture1View' and method 'pictureAdd1'");
+        target.picture1View = (ImageView)view;
+        view.setOnClickListener(new CompanyAuthConfirmActivity$$ViewInjector$1(target));
+        view = finder.a(source, 2131492999, "field 'mPicture2View' and method 'pictureAdd2'");
+        target.picture2View = (ImageView)view;
+        view.setOnClickListener(new CompanyAuthConfirmActivity$$ViewInjector$2(target));
+        view = finder.a(source, 2131493002, "field 'mPicture3View' and method 'pictureAdd3'");
+        target.picture3View = (ImageView)view;
+        view.setOnClickListener(new CompanyAuthConfirmActivity$$ViewInjector$3(target));
+        target.submitLayout = finder.a(source, 2131493003, "field 'mSubmitLayout'");
+        view = finder.a(source, 2131493004, "field 'mAuthSubmitButton' and method 'authSubmit'");
+        target.authSubmitButton = (Button)view;
+        view.setOnClickListener(new CompanyAuthConfirmActivity$$ViewInjector$4(target));
+    }
+
+    /**
+     * Only the view fields are nulled. The picture arrays and upload state are left as they are.
+     */
+    public static void reset(com.peltavel.zjjzqyb.ui.CompanyAuthConfirmActivity target) {
+        target.picture1View = null;
+        target.picture2View = null;
+        target.picture3View = null;
+        target.submitLayout = null;
+        target.authSubmitButton = null;
+    }
+}

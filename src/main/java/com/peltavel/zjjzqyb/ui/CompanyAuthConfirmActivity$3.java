@@ -1,0 +1,54 @@
+package com.peltavel.zjjzqyb.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.peltavel.zjjzqyb.utils.FileUtils;
+import com.peltavel.zjjzqyb.utils.Global;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import me.iwf.photopicker.utils.PhotoPickerIntent;
+
+/**
+ * Handles the picture menu. Request codes are 300 + slot for the camera and 200 + slot for the
+ * picker, matching the ranges checked in onActivityResult.
+ */
+class CompanyAuthConfirmActivity$3 implements DialogInterface.OnClickListener {
+    final CompanyAuthConfirmActivity activity;
+    final int pictureIndex;
+
+    CompanyAuthConfirmActivity$3(final CompanyAuthConfirmActivity activity, final int pictureIndex) {
+        super();
+        this.activity = activity;
+        this.pictureIndex = pictureIndex;
+    }
+
+    @Override public void onClick(android.content.DialogInterface dialog, int which) {
+        switch(which) {
+            case 0: {
+                Intent intent1 = new Intent("android.media.action.IMAGE_CAPTURE");
+                // A new time-stamped cache file is made for each shot. It is kept in photoFile
+                // because the camera result does not carry the path.
+                activity.photoFile = FileUtils.getCacheFile(Global.getAppContext(), new StringBuilder().append("IMG_").append(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())).append(".jpg").toString());
+                intent1.putExtra("output", Uri.fromFile(activity.photoFile));
+                activity.startActivityForResult(intent1, this.pictureIndex + 300);
+                break;
+            }
+            case 1: {
+                PhotoPickerIntent intent2 = new PhotoPickerIntent(activity);
+                intent2.a(1);
+                intent2.a(false);
+                intent2.b(false);
+                activity.startActivityForResult(intent2, this.pictureIndex + 200);
+                break;
+            }
+            case 2: {
+                activity.previewPicture(this.pictureIndex);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.peltavel.zjjzqyb.ui;
+
+import android.content.Intent;
+
+import com.android.volley.Response;
+import com.peltavel.zjjzqyb.http.response.AuthCompanyResult;
+import com.peltavel.zjjzqyb.ui.widget.Toasts;
+
+class CompanyAuthConfirmActivity$6 implements Response.Listener<AuthCompanyResult> {
+    final CompanyAuthConfirmActivity activity;
+
+    CompanyAuthConfirmActivity$6(final CompanyAuthConfirmActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * The submission was accepted, so the flag is cleared and the app returns to the main screen.
+     */
+    @Override public void onResponse(com.peltavel.zjjzqyb.http.response.AuthCompanyResult result) {
+        activity.uploading = false;
+        Toasts.showInfo("认证申请提交成功，请等待审核");
+        Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing main screen is brought forward and the
+        // activities above it are closed.
+        intent.addFlags(67108864);
+        activity.startActivity(intent);
+    }
+}

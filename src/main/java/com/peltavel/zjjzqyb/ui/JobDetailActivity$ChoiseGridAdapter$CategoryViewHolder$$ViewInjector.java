@@ -1,0 +1,24 @@
+package com.peltavel.zjjzqyb.ui;
+
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+
+public class JobDetailActivity$ChoiseGridAdapter$CategoryViewHolder$$ViewInjector
+{
+    /**
+     * Binds label from the inflated grid item, so each holder keeps its own row's TextView.
+     */
+    public static void inject(Finder finder, final JobDetailActivity.ChoiseGridAdapter.CategoryViewHolder target, Object source)
+    {
+        target.label = (TextView) finder.findRequiredView(source, 2131493305, "field 'label'");
+    }
+
+    /**
+     * Clears the label reference so the view can be released.
+     */
+    public static void reset(JobDetailActivity.ChoiseGridAdapter.CategoryViewHolder target)
+    {
+        target.label = null;
+    }
+}

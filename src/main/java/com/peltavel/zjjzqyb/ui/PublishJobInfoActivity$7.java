@@ -1,0 +1,18 @@
+package com.peltavel.zjjzqyb.ui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.peltavel.zjjzqyb.utils.MyToasts;
+
+class PublishJobInfoActivity$7 implements Response.ErrorListener {
+    final PublishJobInfoActivity activity;
+
+    PublishJobInfoActivity$7(PublishJobInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        MyToasts.showError(volleyError);
+    }
+}

@@ -1,0 +1,67 @@
+package com.peltavel.zjjzqyb.ui;
+
+import com.android.volley.Response;
+import com.peltavel.zjjzqyb.http.response.CityListResult;
+import com.peltavel.zjjzqyb.model.CityListItem;
+import com.peltavel.zjjzqyb.model.ProvinceListItem;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class PublishJobInfoActivity$8 implements Response.Listener<CityListResult> {
+    final PublishJobInfoActivity activity;
+
+    PublishJobInfoActivity$8(PublishJobInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(final CityListResult result) {
+        // With null data the maps keep their old contents and no dialog or message is shown.
+        if(result.data != null) {
+            this.activity.provinceIds.clear();
+            this.activity.cityIds.clear();
+            this.activity.districtIds.clear();
+            // cities maps a province to its city names; districts maps province+city to its
+            // district names.
+            Map cities = new HashMap();
+            Map districts = new HashMap();
+            String temp = "";
+
+            for (ProvinceListItem provinceItem : result.data) {
+                temp = temp + ";" + provinceItem.name;
+                this.activity.provinceIds.put(provinceItem.name, provinceItem.id);
+                String temp1 = "";
+
+                for (CityListItem cityItem : provinceItem.city) {
+                    temp1 = temp1 + ";" + cityItem.name;
+                    // Keys join names with no separator, so "AB"+"C" and "A"+"BC" share the key
+                    // "ABC" and the later id wins.
+                    this.activity.cityIds.put(provinceItem.name + cityItem.name, cityItem.id);
+                    String temp2 = "";
+
+                    for (CityListItem districtItem : cityItem.distrct) {
+                        temp2 = temp2 + ";" + districtItem.name;
+                        this.activity.districtIds.put(provinceItem.name + cityItem.name + districtItem.name, districtItem.id);
+                    }
+
+                    // Drops the leading ";" before splitting. A city with no districts gets one
+                    // blank entry.
+                    temp2 = temp2.length() > 1?temp2.substring(1, temp2.length()):temp2;
+                    districts.put(provinceItem.name + cityItem.name, temp2.split(";"));
+                }
+
+                temp1 = temp1.length() > 1?temp1.substring(1, temp1.length()):temp1;
+                cities.put(provinceItem.name, temp1.split(";"));
+            }
+
+            temp = temp.length() > 1?temp.substring(1, temp.length()):temp;
+            // Province names come back in response order, and names containing ";" would split
+            // apart.
+            final String[] provinces = temp.split(";");
+            CityTextPickerDialog dialog = new CityTextPickerDialog(this.activity, new PublishJobInfoActivity$8$1(this), provinces, cities, districts);
+            this.activity.showBottomDialog(dialog);
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.peltavel.zjjzqyb.ui;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+class RegisterActivity$1 {
+}

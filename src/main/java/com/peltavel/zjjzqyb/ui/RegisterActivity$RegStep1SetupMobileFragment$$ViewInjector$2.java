@@ -1,0 +1,25 @@
+package com.peltavel.zjjzqyb.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a click on mShowEuaButton to showEua. The debouncing base class drops rapid repeat clicks.
+ */
+final class RegisterActivity$RegStep1SetupMobileFragment$$ViewInjector$2
+  extends DebouncingOnClickListener
+{
+  final RegisterActivity$RegStep1SetupMobileFragment target;
+
+  RegisterActivity$RegStep1SetupMobileFragment$$ViewInjector$2(RegisterActivity$RegStep1SetupMobileFragment target)
+  {
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view)
+  {
+    target.showEua();
+  }
+}

@@ -1,0 +1,66 @@
+package com.peltavel.zjjzqyb.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.peltavel.libs.widget.SendVerifyCodeButton;
+
+/**
+ * Binds the form fragment's views by id and wires its three click handlers. reset clears every
+ * field that inject sets.
+ */
+public class RegisterActivity$RegStep1SetupMobileFragment$$ViewInjector
+{
+  /**
+   * Each finder.a call pairs an id with the name used in its error text. The ids must exist in the
+   * layout that onCreateView inflates.
+   */
+  public static void inject(ButterKnife.Finder finder, RegisterActivity$RegStep1SetupMobileFragment target, Object source)
+  {
+    target.mInputMobilePhone = ((EditText)finder.a(source, 2131493096, "field 'mInputMobilePhone'"));
+    target.mEuaFormView = finder.a(source, 2131493103, "field 'mEuaFormView'");
+    target.mErrorView = ((TextView)finder.a(source, 2131493101, "field 'mErrorView'"));
+    // One view is both the bound mNextStepButton and the click source, so the cast and the
+    // listener always target the same widget.
+    View view = finder.a(source, 2131493102, "field 'mNextStepButton' and method 'onNextStep'");
+    target.mNextStepButton = ((Button)view);
+    view.setOnClickListener(new RegisterActivity$RegStep1SetupMobileFragment$$ViewInjector$1(target));
+    target.mEuaCheckBox = ((CheckBox)finder.a(source, 2131493104, "field 'mEuaCheckBox'"));
+    view = finder.a(source, 2131493105, "field 'mShowEuaButton' and method 'showEua'");
+    target.mShowEuaButton = ((TextView)view);
+    view.setOnClickListener(new RegisterActivity$RegStep1SetupMobileFragment$$ViewInjector$2(target));
+    target.mInputPassword = ((EditText)finder.a(source, 2131493100, "field 'mInputPassword'"));
+    target.mInputRealname = ((EditText)finder.a(source, 2131493152, "field 'mInputRealname'"));
+    target.mInputIntroducer = ((EditText)finder.a(source, 2131493153, "field 'mInputIntroducer'"));
+    target.mTogglePasswordCheckbox = ((CheckBox)finder.a(source, 2131493068, "field 'mTogglePasswordCheckbox'"));
+    target.mInputVerifyCode = ((EditText)finder.a(source, 2131493097, "field 'mInputVerifyCode'"));
+    view = finder.a(source, 2131493099, "field 'mSendVerifyCodeButton' and method 'onSendVerifyCode'");
+    target.mSendVerifyCodeButton = ((SendVerifyCodeButton)view);
+    view.setOnClickListener(new RegisterActivity$RegStep1SetupMobileFragment$$ViewInjector$3(target));
+  }
+  
+  /**
+   * Nulls every bound field. Any listener that reads these fields must not run after this, or it
+   * dereferences null.
+   */
+  public static void reset(RegisterActivity$RegStep1SetupMobileFragment target)
+  {
+    target.mInputMobilePhone = null;
+    target.mEuaFormView = null;
+    target.mErrorView = null;
+    target.mNextStepButton = null;
+    target.mEuaCheckBox = null;
+    target.mShowEuaButton = null;
+    target.mInputPassword = null;
+    target.mInputRealname = null;
+    target.mInputIntroducer = null;
+    target.mTogglePasswordCheckbox = null;
+    target.mInputVerifyCode = null;
+    target.mSendVerifyCodeButton = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.peltavel.zjjzqyb.ui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.peltavel.zjjzqyb.http.error.FaildError;
+import com.peltavel.zjjzqyb.utils.MyToasts;
+
+/**
+ * Handles a failed verify-code request.
+ */
+class RegisterActivity$RegStep1SetupMobileFragment$11
+  implements Response.ErrorListener
+{
+  final RegisterActivity$RegStep1SetupMobileFragment fragment;
+
+  RegisterActivity$RegStep1SetupMobileFragment$11(RegisterActivity$RegStep1SetupMobileFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onErrorResponse(VolleyError error)
+  {
+    // All UI work is skipped unless fragment.p() is true.
+    if (fragment.p())
+    {
+      // Resets the send button before the error is reported.
+      fragment.mSendVerifyCodeButton.reset();
+      // A FaildError's server message goes into the inline error view. Any other error goes to a
+      // toast.
+      if ((error instanceof FaildError))
+      {
+        FaildError faildError = (FaildError)error;
+        fragment.mErrorView.setText(faildError.message);
+        fragment.mErrorView.setVisibility(0);
+      }
+      else
+      {
+        MyToasts.showError(error);
+      }
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.peltavel.zjjzqyb.ui;
+
+import android.content.Intent;
+
+import com.android.volley.Response;
+import com.peltavel.zjjzqyb.http.response.BaseResult;
+
+class RegisterActivity$RegStep1SetupMobileFragment$6
+  implements Response.Listener<BaseResult>
+{
+  final RegisterActivity$RegStep1SetupMobileFragment fragment;
+
+  RegisterActivity$RegStep1SetupMobileFragment$6(RegisterActivity$RegStep1SetupMobileFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  /**
+   * On password-reset success: show a success toast, start LoginActivity with flags 268468224, and
+   * then finish the hosting activity.
+   */
+  @Override
+  public void onResponse(BaseResult result)
+  {
+    com.peltavel.zjjzqyb.ui.widget.Toasts.showSuccess(2131099884);
+    Intent intent = new Intent(fragment.i(), LoginActivity.class);
+    intent.setFlags(268468224);
+    fragment.startActivity(intent);
+    fragment.getActivity().finish();
+  }
+}

@@ -1,0 +1,43 @@
+package com.peltavel.zjjzqyb.ui;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.peltavel.zjjzqyb.http.error.FaildError;
+
+class RegisterActivity$RegStep1SetupMobileFragment$9
+  implements Response.ErrorListener
+{
+  final RegisterActivity$RegStep1SetupMobileFragment fragment;
+
+  RegisterActivity$RegStep1SetupMobileFragment$9(RegisterActivity$RegStep1SetupMobileFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  /**
+   * Register failure: a FaildError shows the server message inline, and anything else opens the
+   * generic tip dialog.
+   */
+  @Override
+  public void onErrorResponse(VolleyError error)
+  {
+    VolleyLog.c("req error %s ,response: %s ", new Object[] { error.getMessage(), "" + error.networkResponse });
+    if ((error instanceof FaildError))
+    {
+      FaildError faildError = (FaildError)error;
+      Log.e("RegisterActivity", "Failed error " + error);
+      fragment.mErrorView.setText(faildError.message);
+      fragment.mErrorView.setVisibility(0);
+    }
+    else
+    {
+      fragment.showTipDialog();
+    }
+    // onNextStep disabled the button before submitting. Re-enabling it here lets the user retry
+    // after any kind of error.
+    fragment.mNextStepButton.setEnabled(true);
+  }
+}
