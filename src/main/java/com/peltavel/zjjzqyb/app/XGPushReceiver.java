@@ -70,7 +70,7 @@ public class XGPushReceiver extends XGPushBaseReceiver {
         UncheckMessageCountEvent uncheckMessageCountEvent = new UncheckMessageCountEvent();
         // Computed after the add, so the new message is counted.
         uncheckMessageCountEvent.unread = getUnreadCount();
-        EventBus.getDefault().c(uncheckMessageCountEvent);
+        EventBus.getDefault().post(uncheckMessageCountEvent);
     }
 
     private void showNotification(Context context, CharSequence title, CharSequence content, Intent intent, String sound) {

@@ -49,11 +49,11 @@ public class ZJJZQYBApp extends Application {
         // Built once on first call and then shared.
         if (uploadManager == null) {
             Configuration configuration = new Configuration.Builder()
-                    .a(256 * 1024)
-                    .b(512 * 1024)
-                    .c(10)
-                    .d(60)
-                    .a();
+                    .chunkSize(256 * 1024)
+                    .putThreshhold(512 * 1024)
+                    .connectTimeout(10)
+                    .responseTimeout(60)
+                    .build();
             uploadManager = new UploadManager(configuration);
         }
 

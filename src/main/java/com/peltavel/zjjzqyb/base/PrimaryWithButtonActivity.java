@@ -30,4 +30,8 @@ public class PrimaryWithButtonActivity extends YSBaseActivity {
         doneText.setTextColor(getResources().getColor(R.color.white));
     }
 
+    public void setActionText(String text) {
+        doneText.setText(text);
+    }
+
 }

@@ -29,4 +29,8 @@ public class PrimaryWithImageViewActivity extends YSBaseActivity {
         imageView = (ImageView) findViewById(R.id.right_moreImageView);
     }
 
+    public void setImage(int resId) {
+        imageView.setImageResource(resId);
+    }
+
 }

@@ -37,5 +37,9 @@ public class WhiteWithImageViewActivity extends YSBaseActivity {
         setRightLayoutRes(R.layout.layout_more);
         imageView = (ImageView) findViewById(R.id.right_moreImageView);
     }
+
+    public void setImage(int resId) {
+        imageView.setImageResource(resId);
+    }
     
 }

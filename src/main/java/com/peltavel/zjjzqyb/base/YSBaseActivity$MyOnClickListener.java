@@ -5,7 +5,7 @@ import android.view.View;
 import com.peltavel.zjjzqyb.R;
 
 /**
- * Maps a left-container click to onLeftClick and a right-container click to onMoreClick. Other ids
+ * Maps a left-container click to onLeftClick and a right-container click to onRightClick. Other ids
  * are ignored.
  */
 class YSBaseActivity$MyOnClickListener implements View.OnClickListener
@@ -25,7 +25,7 @@ class YSBaseActivity$MyOnClickListener implements View.OnClickListener
       activity.onLeftClick();
       break;
     case R.id.toolbar_right_container:
-      activity.onMoreClick();
+      activity.onRightClick();
       break;
     default:
       break;

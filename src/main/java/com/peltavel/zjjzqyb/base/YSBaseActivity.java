@@ -67,8 +67,8 @@ public class YSBaseActivity extends BaseActivity {
         // statusColor is a resolved color value, not a resource id. setStatusBarColor does the
         // lookup before calling this.
         SystemBarTintManager tintManager = new SystemBarTintManager(activity);
-        tintManager.a(true);
-        tintManager.a(statusColor);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintColor(statusColor);
     }
 
 
@@ -111,7 +111,7 @@ public class YSBaseActivity extends BaseActivity {
     /**
      * 点击更多按钮
      */
-    public void onMoreClick() {
+    public void onRightClick() {
         // By default this only shows a toast. Override it to handle clicks on the right container.
         Toasts.showToast("点击了更多");
     }

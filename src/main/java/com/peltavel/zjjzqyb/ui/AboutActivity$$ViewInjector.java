@@ -11,9 +11,9 @@ public class AboutActivity$$ViewInjector {
    * only the field.
    */
   public static void inject(Finder finder, final AboutActivity target, Object source) {
-    target.versionInfoView = (TextView) finder.a(source, 2131492979, "field 'mVersionInfoView'");
+    target.versionInfoView = (TextView) finder.findRequiredView(source, 2131492979, "field 'mVersionInfoView'");
     View view;
-    view = finder.a(source, 2131492981, "method 'checkUpdate'");
+    view = finder.findRequiredView(source, 2131492981, "method 'checkUpdate'");
     view.setOnClickListener(new AboutActivity$$ViewInjector$1(target));
   }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.umeng.update.UmengUpdateAgent;
-import com.peltavel.libs.activity.WhiteToolbarActivity;
-import com.peltavel.zjjzqyb.ui.widget.Toasts;
+import com.peltavel.zjjzqyb.base.WhiteToolbarActivity;
+import com.peltavel.zjjzqyb.ui.Toasts;
 
 /**
  * 关于我们页面

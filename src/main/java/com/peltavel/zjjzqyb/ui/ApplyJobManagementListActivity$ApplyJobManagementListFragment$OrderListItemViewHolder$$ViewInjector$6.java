@@ -14,6 +14,6 @@ final class ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderL
 
     @Override
     public void doClick(View view) {
-        holder.markUnsuitable();
+        holder.markFinished();
     }
 }

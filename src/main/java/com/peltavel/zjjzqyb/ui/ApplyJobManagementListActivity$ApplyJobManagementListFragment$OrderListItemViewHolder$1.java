@@ -1,10 +1,10 @@
 package com.peltavel.zjjzqyb.ui;
 
-import com.android.volley.Response$Listener;
+import com.android.volley.Response;
 import com.peltavel.zjjzqyb.http.response.BaseResult;
-import com.peltavel.zjjzqyb.ui.widget.Toasts;
+import com.peltavel.zjjzqyb.ui.Toasts;
 
-class ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder$1 implements Response$Listener<BaseResult> {
+class ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder$1 implements Response.Listener<BaseResult> {
     final ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder holder;
 
     ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder$1(ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder holder) {

@@ -1,10 +1,10 @@
 package com.peltavel.zjjzqyb.ui;
 
-import com.android.volley.Response$ErrorListener;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.peltavel.zjjzqyb.utils.MyToasts;
 
-class ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder$2 implements Response$ErrorListener {
+class ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder$2 implements Response.ErrorListener {
     final ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder holder;
 
     ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder$2(ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder holder) {

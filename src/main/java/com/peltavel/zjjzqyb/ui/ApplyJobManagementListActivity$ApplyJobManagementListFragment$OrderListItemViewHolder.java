@@ -1,7 +1,7 @@
 package com.peltavel.zjjzqyb.ui;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * One row of the applicant list. Taps here post a new operation status for the bound item.
  */
-class ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder extends RecyclerView$ViewHolder {
+class ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder extends RecyclerView.ViewHolder {
     ImageView avatarView;
     TextView unameView;
     TextView jobStatusView;

@@ -3,7 +3,6 @@ package com.peltavel.zjjzqyb.ui;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.RecyclerView$Adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,7 @@ public class ApplyJobManagementListActivity$ApplyJobManagementListFragment exten
 
     RecyclerView recyclerView;
 
-    RecyclerView$Adapter adapter = new ApplyJobManagementListActivity$ApplyJobManagementListFragment$7(this);
+    RecyclerView.Adapter adapter = new ApplyJobManagementListActivity$ApplyJobManagementListFragment$7(this);
     LinearLayoutManager layoutManager;
 
     LinearLayout emptyView;

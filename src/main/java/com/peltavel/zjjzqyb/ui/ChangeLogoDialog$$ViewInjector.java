@@ -11,11 +11,11 @@ public class ChangeLogoDialog$$ViewInjector {
    */
   public static void inject(Finder finder, final ChangeLogoDialog target, Object source) {
     View view;
-    view = finder.a(source, 2131493144, "method 'cancel'");
+    view = finder.findRequiredView(source, 2131493144, "method 'cancel'");
     view.setOnClickListener(new ChangeLogoDialog$$ViewInjector$1(target));
-    view = finder.a(source, 2131493142, "method 'takePhoto'");
+    view = finder.findRequiredView(source, 2131493142, "method 'takePhoto'");
     view.setOnClickListener(new ChangeLogoDialog$$ViewInjector$2(target));
-    view = finder.a(source, 2131493143, "method 'pickPicture'");
+    view = finder.findRequiredView(source, 2131493143, "method 'pickPicture'");
     view.setOnClickListener(new ChangeLogoDialog$$ViewInjector$3(target));
   }
 

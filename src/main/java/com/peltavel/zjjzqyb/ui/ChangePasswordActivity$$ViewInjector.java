@@ -12,10 +12,10 @@ public class ChangePasswordActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final ChangePasswordActivity target, Object source) {
     View view;
-    target.oldPasswordView = (EditText) finder.a(source, 2131493043, "field 'mOldPasswordView'");
-    target.newPasswordView = (EditText) finder.a(source, 2131493044, "field 'mNewPasswordView'");
-    target.confirmPasswordView = (EditText) finder.a(source, 2131493045, "field 'mConfirmPasswordView'");
-    view = finder.a(source, 2131493046, "method 'done'");
+    target.oldPasswordView = (EditText) finder.findRequiredView(source, 2131493043, "field 'mOldPasswordView'");
+    target.newPasswordView = (EditText) finder.findRequiredView(source, 2131493044, "field 'mNewPasswordView'");
+    target.confirmPasswordView = (EditText) finder.findRequiredView(source, 2131493045, "field 'mConfirmPasswordView'");
+    view = finder.findRequiredView(source, 2131493046, "method 'done'");
     view.setOnClickListener(new ChangePasswordActivity$$ViewInjector$1(target));
   }
 

@@ -6,10 +6,10 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
-import com.peltavel.libs.activity.WhiteToolbarActivity;
+import com.peltavel.zjjzqyb.base.WhiteToolbarActivity;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.request.EditPasswordRequest;
-import com.peltavel.zjjzqyb.ui.widget.Toasts;
+import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.Anims;
 
 import java.util.HashMap;

@@ -12,12 +12,12 @@ public class CityTextPickerDialog$$ViewInjector {
    */
   public static void inject(Finder finder, final CityTextPickerDialog target, Object source) {
     View view;
-    target.provincePicker = (NumberPicker) finder.a(source, 2131493145, "field 'mNumberProvinceView'");
-    target.cityPicker = (NumberPicker) finder.a(source, 2131493146, "field 'mNumberCityView'");
-    target.districtPicker = (NumberPicker) finder.a(source, 2131493147, "field 'mNumberDistrictView'");
-    view = finder.a(source, 2131493046, "method 'onClickDone'");
+    target.provincePicker = (NumberPicker) finder.findRequiredView(source, 2131493145, "field 'mNumberProvinceView'");
+    target.cityPicker = (NumberPicker) finder.findRequiredView(source, 2131493146, "field 'mNumberCityView'");
+    target.districtPicker = (NumberPicker) finder.findRequiredView(source, 2131493147, "field 'mNumberDistrictView'");
+    view = finder.findRequiredView(source, 2131493046, "method 'onClickDone'");
     view.setOnClickListener(new CityTextPickerDialog$$ViewInjector$1(target));
-    view = finder.a(source, 2131493144, "method 'onClickCancel'");
+    view = finder.findRequiredView(source, 2131493144, "method 'onClickCancel'");
     view.setOnClickListener(new CityTextPickerDialog$$ViewInjector$2(target));
   }
 

@@ -38,7 +38,7 @@ public class CommonTextPickerDialog extends Dialog {
         dismiss();
     }
 
-    void cancel() {
+    public void cancel() {
         dismiss();
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
-import com.peltavel.zjjzqyb.ui.widget.Toasts;
+import com.peltavel.zjjzqyb.ui.Toasts;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ class CompanyAuthConfirmActivity$4$1 implements UpCompletionHandler {
      */
     @Override public void complete(String key, ResponseInfo info, JSONObject response) {
         Log.i("qiniu", String.valueOf(info));
-        if(info.c())
+        if(info.isOK())
         {
             //上传成功,记录图片地址并继续上传下一张
             String picUrl = "http://cdn.example/";
@@ -37,7 +37,7 @@ class CompanyAuthConfirmActivity$4$1 implements UpCompletionHandler {
             // Re-enables submit. The next submit clears this round's URLs and starts again from
             // slot 0.
             this.parent.activity.setUploading(false);
-            Toasts.showError(new StringBuilder().append("上传图片到云储存失败，请检查网络并重试！").append(info.e).toString());
+            Toasts.showError(new StringBuilder().append("上传图片到云储存失败，请检查网络并重试！").append(info.error).toString());
         }
     }
 }

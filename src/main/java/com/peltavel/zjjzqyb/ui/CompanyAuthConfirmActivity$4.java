@@ -26,6 +26,6 @@ class CompanyAuthConfirmActivity$4 implements Response.Listener<UploadTokenResul
      */
     @Override public void onResponse(com.peltavel.zjjzqyb.http.response.UploadTokenResult result) {
         Log.i("CompanyAuthConfirm", new StringBuilder().append("Upload comment Image path ").append(this.pictureFile.getPath()).toString());
-        ZJJZQYBApp.getUploadManager().a(this.pictureFile, result.file_name, result.token, new CompanyAuthConfirmActivity$4$1(this), null);
+        ZJJZQYBApp.getUploadManager().put(this.pictureFile, result.file_name, result.token, new CompanyAuthConfirmActivity$4$1(this), null);
     }
 }

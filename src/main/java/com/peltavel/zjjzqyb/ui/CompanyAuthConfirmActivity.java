@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
-import com.peltavel.libs.activity.PrimaryWithImageViewActivity;
+import com.peltavel.zjjzqyb.base.PrimaryWithImageViewActivity;
 import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.Logs;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
@@ -19,7 +19,7 @@ import com.peltavel.zjjzqyb.http.request.CompanyAuthConfirmRequest;
 import com.peltavel.zjjzqyb.http.request.CompanyAuthGetRequest;
 import com.peltavel.zjjzqyb.http.request.UploadTokenRequest;
 import com.peltavel.zjjzqyb.ui.image.ImagePagerActivity;
-import com.peltavel.zjjzqyb.ui.widget.Toasts;
+import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.FileUtils;
 import com.peltavel.zjjzqyb.utils.Global;
 
@@ -161,7 +161,7 @@ public class CompanyAuthConfirmActivity extends PrimaryWithImageViewActivity {
         CompanyAuthConfirmRequest request = new CompanyAuthConfirmRequest(params,
                 new CompanyAuthConfirmActivity$6(this), new CompanyAuthConfirmActivity$7(this));
 
-        ZJJZQYBApp.getRequestQueue().a(request);
+        ZJJZQYBApp.getRequestQueue().add(request);
     }
 
     /**
@@ -193,7 +193,7 @@ public class CompanyAuthConfirmActivity extends PrimaryWithImageViewActivity {
         UploadTokenRequest request = new UploadTokenRequest("jpg",
                 new CompanyAuthConfirmActivity$4(this, picture, pictureIndex),
                 new CompanyAuthConfirmActivity$5(this));
-        ZJJZQYBApp.getRequestQueue().a(request);
+        ZJJZQYBApp.getRequestQueue().add(request);
     }
 
     /**
@@ -216,16 +216,16 @@ public class CompanyAuthConfirmActivity extends PrimaryWithImageViewActivity {
     private void showPicture(File picture, int index) {
         switch (index) {
             case 0:
-                ZJJZQYBApp.getPicasso().a(picture)
-                        .a(picture1View);//加载好后显示的ImageView
+                ZJJZQYBApp.getPicasso().load(picture)
+                        .into(picture1View);//加载好后显示的ImageView
                 break;
             case 1:
-                ZJJZQYBApp.getPicasso().a(picture)
-                        .a(picture2View);//加载好后显示的ImageView
+                ZJJZQYBApp.getPicasso().load(picture)
+                        .into(picture2View);//加载好后显示的ImageView
                 break;
             case 2:
-                ZJJZQYBApp.getPicasso().a(picture)
-                        .a(picture3View);//加载好后显示的ImageView
+                ZJJZQYBApp.getPicasso().load(picture)
+                        .into(picture3View);//加载好后显示的ImageView
                 break;
         }
     }
@@ -313,6 +313,6 @@ public class CompanyAuthConfirmActivity extends PrimaryWithImageViewActivity {
         // Loads the server-side pictures into the three views and into remoteUrls.
         CompanyAuthGetRequest request = new CompanyAuthGetRequest(new CompanyAuthConfirmActivity$1(this),
                 new CompanyAuthConfirmActivity$2(this));
-        ZJJZQYBApp.getRequestQueue().a(request);
+        ZJJZQYBApp.getRequestQueue().add(request);
     }
 }

@@ -19,17 +19,17 @@ public class CompanySettingActivity$$ViewInjector
      */
     public static void inject(ButterKnife.Finder finder, final CompanySettingActivity target, Object obj)
     {
-        target.companyName = (TextView)finder.a(obj, 0x7f0c0091, "field 'mCompanyName'");
-        target.companyType = (TextView)finder.a(obj, 0x7f0c0093, "field 'mCompanyType'");
-        target.contacts = (TextView)finder.a(obj, 0x7f0c0096, "field 'mCantacts'");
-        target.contactsPosition = (TextView)finder.a(obj, 0x7f0c0099, "field 'mCantactsPostion'");
-        target.contactsPhone = (TextView)finder.a(obj, 0x7f0c009c, "field 'mCantactsPhone'");
-        target.contactsEmail = (TextView)finder.a(obj, 0x7f0c009e, "field 'mCantactsEmail'");
-        target.companyPlace = (TextView)finder.a(obj, 0x7f0c00a1, "field 'mCompanyPlace'");
-        target.companyIntro = (TextView)finder.a(obj, 0x7f0c00a3, "field 'mCompanyIntro'");
+        target.companyName = (TextView)finder.findRequiredView(obj, 0x7f0c0091, "field 'mCompanyName'");
+        target.companyType = (TextView)finder.findRequiredView(obj, 0x7f0c0093, "field 'mCompanyType'");
+        target.contacts = (TextView)finder.findRequiredView(obj, 0x7f0c0096, "field 'mCantacts'");
+        target.contactsPosition = (TextView)finder.findRequiredView(obj, 0x7f0c0099, "field 'mCantactsPostion'");
+        target.contactsPhone = (TextView)finder.findRequiredView(obj, 0x7f0c009c, "field 'mCantactsPhone'");
+        target.contactsEmail = (TextView)finder.findRequiredView(obj, 0x7f0c009e, "field 'mCantactsEmail'");
+        target.companyPlace = (TextView)finder.findRequiredView(obj, 0x7f0c00a1, "field 'mCompanyPlace'");
+        target.companyIntro = (TextView)finder.findRequiredView(obj, 0x7f0c00a3, "field 'mCompanyIntro'");
         // This view is both stored as logoView and wired to onClickLogo, so it opens the photo
         // dialog.
-        View view = finder.a(obj, 0x7f0c008d, "field 'mLogoView' and method 'onClickLogo'");
+        View view = finder.findRequiredView(obj, 0x7f0c008d, "field 'mLogoView' and method 'onClickLogo'");
         target.logoView = (AvatarView)view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -43,7 +43,7 @@ public class CompanySettingActivity$$ViewInjector
 );
         // The submit button is stored so onCreate can hide it, and it is also wired to
         // onClickSubmit.
-        view = finder.a(obj, 0x7f0c00a4, "field 'mSubmitButton' and method 'onClickSubmit'");
+        view = finder.findRequiredView(obj, 0x7f0c00a4, "field 'mSubmitButton' and method 'onClickSubmit'");
         target.submitButton = (Button)view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -55,14 +55,14 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        target.companyNameLabel = (TextView)finder.a(obj, 0x7f0c0090, "field 'mCompanyNameLabel'");
-        target.contactsLabel = (TextView)finder.a(obj, 0x7f0c0095, "field 'mCantactsLabel'");
-        target.contactsPositionLabel = (TextView)finder.a(obj, 0x7f0c0098, "field 'mCantactsPostionLabel'");
-        target.contactsPhoneLabel = (TextView)finder.a(obj, 0x7f0c009b, "field 'mCantactsPhoneLabel'");
-        target.companyPlaceLabel = (TextView)finder.a(obj, 0x7f0c00a0, "field 'mCompanyPlaceLabel'");
+        target.companyNameLabel = (TextView)finder.findRequiredView(obj, 0x7f0c0090, "field 'mCompanyNameLabel'");
+        target.contactsLabel = (TextView)finder.findRequiredView(obj, 0x7f0c0095, "field 'mCantactsLabel'");
+        target.contactsPositionLabel = (TextView)finder.findRequiredView(obj, 0x7f0c0098, "field 'mCantactsPostionLabel'");
+        target.contactsPhoneLabel = (TextView)finder.findRequiredView(obj, 0x7f0c009b, "field 'mCantactsPhoneLabel'");
+        target.companyPlaceLabel = (TextView)finder.findRequiredView(obj, 0x7f0c00a0, "field 'mCompanyPlaceLabel'");
         // This view only gets a click handler and is not kept in any field. It leads to the same
         // dialog as the logo.
-        finder.a(obj, 0x7f0c008e, "method 'onClickLogoMore'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, 0x7f0c008e, "method 'onClickLogoMore'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -72,7 +72,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.a(obj, 0x7f0c008f, "method 'onClickCompanyName'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, 0x7f0c008f, "method 'onClickCompanyName'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -82,7 +82,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.a(obj, 0x7f0c0092, "method 'onClickCompanyType'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, 0x7f0c0092, "method 'onClickCompanyType'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -94,7 +94,7 @@ public class CompanySettingActivity$$ViewInjector
 );
         // The label string spells the method as 'onClickCantacts', while the call is
         // onClickContacts.
-        finder.a(obj, 0x7f0c0094, "method 'onClickCantacts'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, 0x7f0c0094, "method 'onClickCantacts'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -104,7 +104,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.a(obj, 0x7f0c0097, "method 'onClickCantactsPostion'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, 0x7f0c0097, "method 'onClickCantactsPostion'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -114,7 +114,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.a(obj, 0x7f0c009a, "method 'onClickCantactsPhone'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, 0x7f0c009a, "method 'onClickCantactsPhone'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -124,7 +124,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.a(obj, 0x7f0c009d, "method 'onClickCantactsEmail'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, 0x7f0c009d, "method 'onClickCantactsEmail'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -134,7 +134,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.a(obj, 0x7f0c009f, "method 'onClickCompanyPlace'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, 0x7f0c009f, "method 'onClickCompanyPlace'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -144,7 +144,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.a(obj, 0x7f0c00a2, "method 'onClickCompanyIntro'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, 0x7f0c00a2, "method 'onClickCompanyIntro'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)

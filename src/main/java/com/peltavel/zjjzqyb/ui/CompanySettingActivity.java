@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.peltavel.libs.activity.PrimaryToolbarActivity;
+import com.peltavel.zjjzqyb.base.PrimaryToolbarActivity;
 import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.request.CompanyInfoRequest;
@@ -27,7 +27,7 @@ import com.peltavel.zjjzqyb.http.request.CompanyInfoUpdateRequest;
 import com.peltavel.zjjzqyb.http.response.BaseResult;
 import com.peltavel.zjjzqyb.http.response.CompanyInfoResult;
 import com.peltavel.zjjzqyb.ui.widget.AvatarView;
-import com.peltavel.zjjzqyb.ui.widget.Toasts;
+import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.DumpUtils;
 import com.peltavel.zjjzqyb.utils.FileUtils;
 import com.peltavel.zjjzqyb.utils.Global;
@@ -187,13 +187,13 @@ public class CompanySettingActivity extends PrimaryToolbarActivity {
 
     private void showLogoDialog(View view) {
         final ChangeLogoDialog dialog = new ChangeLogoDialog(this,
-                new ChangeLogoDialog.OnClickTakePhoto() {
+                new ChangeLogoDialog$OnClickTakePhoto() {
                     @Override
                     public void onTakePhoto() {
                         takePhoto();
                     }
                 },
-                new ChangeLogoDialog.OnClickPickPicture() {
+                new ChangeLogoDialog$OnClickPickPicture() {
                     @Override
                     public void onPickPicture() {
                         pickPhoto();

@@ -10,9 +10,9 @@ public class CustomerServiceActivity$$ViewInjector {
      */
     public static void inject(Finder finder, final com.peltavel.zjjzqyb.ui.CustomerServiceActivity target, Object source) {
         View view;
-        view = finder.a(source, 2131493030, "method 'qq'");
+        view = finder.findRequiredView(source, 2131493030, "method 'qq'");
         view.setOnClickListener(new CustomerServiceActivity$$ViewInjector$1(target));
-        view = finder.a(source, 2131493031, "method 'telephone'");
+        view = finder.findRequiredView(source, 2131493031, "method 'telephone'");
         view.setOnClickListener(new CustomerServiceActivity$$ViewInjector$2(target));
     }
 

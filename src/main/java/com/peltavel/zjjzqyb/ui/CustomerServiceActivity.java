@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.peltavel.libs.activity.PrimaryToolbarActivity;
+import com.peltavel.zjjzqyb.base.PrimaryToolbarActivity;
 import com.peltavel.zjjzqyb.R;
-import com.peltavel.zjjzqyb.ui.widget.Toasts;
+import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.Utils;
 
 /**

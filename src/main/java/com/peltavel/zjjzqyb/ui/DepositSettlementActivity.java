@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.peltavel.libs.activity.PrimaryToolbarActivity;
+import com.peltavel.zjjzqyb.base.PrimaryToolbarActivity;
 import com.peltavel.zjjzqyb.R;
 
 public class DepositSettlementActivity extends PrimaryToolbarActivity {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
-import com.peltavel.libs.activity.PrimaryWithButtonActivity;
+import com.peltavel.zjjzqyb.base.PrimaryWithButtonActivity;
 import com.peltavel.zjjzqyb.R;
 
 public class EditActivity extends PrimaryWithButtonActivity {

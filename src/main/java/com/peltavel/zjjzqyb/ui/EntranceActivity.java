@@ -18,14 +18,14 @@ import com.android.volley.VolleyError;
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushManager;
 import com.umeng.analytics.AnalyticsConfig;
-import com.peltavel.libs.activity.BaseActivity;
+import com.peltavel.zjjzqyb.base.BaseActivity;
 import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.Login;
 import com.peltavel.zjjzqyb.app.XGPushReceiver;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.request.RegisterPushRequest;
 import com.peltavel.zjjzqyb.http.response.BaseResult;
-import com.peltavel.zjjzqyb.ui.widget.Toasts;
+import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.Global;
 import com.peltavel.zjjzqyb.utils.USettings;
 

@@ -13,10 +13,10 @@ public class FeedbackActivity$ViewHolder$$ViewInjector {
      * widget type. contentView alone is passed without a field name.
      */
     public static void inject(ButterKnife.Finder finder, FeedbackActivity$ViewHolder target, Object source) {
-        target.timeView = (TextView) finder.a(source, 2131493040, "field 'mTime'");
-        target.contentView = (TextView) finder.a(source, 2131493061);
-        target.imageView = (ImageView) finder.a(source, 2131492934, "field 'mImage'");
-        target.avatarView = (CircleImageView) finder.a(source, 2131493133, "field 'mAvatarView'");
+        target.timeView = (TextView) finder.findRequiredView(source, 2131493040, "field 'mTime'");
+        target.contentView = (TextView) finder.findOptionalView(source, 2131493061);
+        target.imageView = (ImageView) finder.findRequiredView(source, 2131492934, "field 'mImage'");
+        target.avatarView = (CircleImageView) finder.findRequiredView(source, 2131493133, "field 'mAvatarView'");
     }
 
     /**

@@ -25,7 +25,7 @@ class FeedbackActivity$ViewHolder extends RecyclerView.ViewHolder {
 
     public FeedbackActivity$ViewHolder(FeedbackActivity activity, View itemView) {
         super(itemView);
-        ButterKnife.a(this, itemView);
+        ButterKnife.inject(this, itemView);
         this.activity = activity;
     }
 
@@ -44,7 +44,7 @@ class FeedbackActivity$ViewHolder extends RecyclerView.ViewHolder {
             this.contentView.setVisibility(8);
             this.imageView.setVisibility(0);
             try {
-                ZJJZQYBApp.getPicasso().a(detail.url + Utils.buildImageUrl(360, 480)).a(this.imageView);
+                ZJJZQYBApp.getPicasso().load(detail.url + Utils.buildImageUrl(360, 480)).into(this.imageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -53,7 +53,7 @@ class FeedbackActivity$ViewHolder extends RecyclerView.ViewHolder {
         this.imageView.setOnClickListener(new FeedbackActivity$ViewHolder$ImageClickListener(this));
         // Only type 0 rows load the avatar, at 144×144. Other rows leave avatarView unchanged.
         if (detail.type == 0 && MainActivity.indexResult != null && !TextUtils.isEmpty(MainActivity.indexResult.avatar)) {
-            ZJJZQYBApp.getPicasso().a(MainActivity.indexResult.avatar + Utils.buildImageUrl(144, 144)).a(this.avatarView);
+            ZJJZQYBApp.getPicasso().load(MainActivity.indexResult.avatar + Utils.buildImageUrl(144, 144)).into(this.avatarView);
         }
     }
 }

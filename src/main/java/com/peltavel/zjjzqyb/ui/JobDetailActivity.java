@@ -21,7 +21,7 @@ import cn.aigestudio.datepicker.cons.DPMode;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.peltavel.libs.activity.WhiteWithImageViewActivity;
+import com.peltavel.zjjzqyb.base.WhiteWithImageViewActivity;
 import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.request.JobDetailRequest;

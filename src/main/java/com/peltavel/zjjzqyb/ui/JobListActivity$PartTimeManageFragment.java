@@ -29,7 +29,7 @@ import com.peltavel.zjjzqyb.http.response.JobInfoResult;
 import com.peltavel.zjjzqyb.http.response.JobListResult;
 import com.peltavel.zjjzqyb.model.JobListItem;
 import com.peltavel.zjjzqyb.ui.base.BaseFragment;
-import com.peltavel.zjjzqyb.ui.widget.Toasts;
+import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.ImageUtils;
 import com.peltavel.zjjzqyb.utils.MyToasts;
 
@@ -72,8 +72,8 @@ import java.util.List;
         JobListActivity activity = JobListActivity.instance;
 
         @Override
-        public void a(Bundle savedInstanceState) {
-            super.a(savedInstanceState);
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
             // Fresh state for a new fragment: empty list, offset 0 and no load in flight.
             items = new ArrayList<>();
             page = 0;
@@ -86,11 +86,11 @@ import java.util.List;
         }
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragment_part_time_job_list, container, false);
-            ButterKnife.a(JobListActivity$PartTimeManageFragment.this, view);
+            ButterKnife.inject(JobListActivity$PartTimeManageFragment.this, view);
 
-            layoutManager = new LinearLayoutManager(j());
+            layoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
 
@@ -132,15 +132,15 @@ import java.util.List;
         }
 
         @Override
-        public void e(Bundle outState) {
-            super.e(outState);
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
             // Same key as the read in the creation method.
             outState.putInt("ShowType", showType);
         }
 
         @Override
-        public void s() {
-            super.s();
+        public void onResume() {
+            super.onResume();
             // The list is reloaded from the first row each time this runs.
             loadJobs(0);
         }
@@ -155,13 +155,15 @@ import java.util.List;
             loading = true;
             if (offset == 0) {
                 items.clear();
+                page = 0;
+                adapter.notifyDataSetChanged();
             }
             JobListRequest request = new JobListRequest(showType, offset, new Response.Listener<JobListResult>() {
                 @Override
                 public void onResponse(final JobListResult newResult) {
                     items.addAll(newResult.data);
                     if (newResult.data.size() > 0) {
-                        adapter.notifyItemRangeChanged(offset, newResult.data.size());
+                        adapter.notifyItemRangeInserted(offset, newResult.data.size());
                         // page counts rows received, not pages. Two loads of 10 rows give 20, so
                         // the next load-more asks for offset 20.
                         page += newResult.data.size();
@@ -183,7 +185,7 @@ import java.util.List;
                     updateEmptyView();
                 }
             });
-            ZJJZQYBApp.getRequestQueue().a(request);
+            ZJJZQYBApp.getRequestQueue().add(request);
         }
 
         /**
@@ -255,7 +257,7 @@ import java.util.List;
                 super(view);
                 this.fragment = fragment;
                 // bind the item's views
-                ButterKnife.a(ViewHolder.this, view);
+                ButterKnife.inject(ViewHolder.this, view);
                 this.owner = owner;
             }
 
@@ -366,14 +368,14 @@ import java.util.List;
                 if (fragment.activity != null) {
                     Intent intent = new Intent(fragment.activity, JobDetailActivity.class);
                     intent.putExtra("job_id", item.id);
-                    fragment.a(intent);
+                    fragment.startActivity(intent);
                 }
             }
 
             //申请下线
             void showOfflineDialog() {
                 fragment.selectedPosition = this.position;
-                new AlertDialog.Builder(fragment.j())
+                new AlertDialog.Builder(fragment.getActivity())
                         .setMessage("确定要申请下线，点击申请下线后不能撤销，只有下线审核成功之后才可点击恢复上线")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
@@ -387,10 +389,10 @@ import java.util.List;
 
             void openApplyList() {
                 fragment.selectedPosition = this.position;
-                Intent intent = new Intent(fragment.j(), ApplyJobManagementListActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), ApplyJobManagementListActivity.class);
                 // The id is sent as a String here, while openJobDetail sends it unconverted.
                 intent.putExtra("INPUT_JOB_ID", item.id + "");
-                fragment.a(intent);
+                fragment.startActivity(intent);
             }
 
             void requestJobInfo() {
@@ -401,9 +403,9 @@ import java.util.List;
                         // The result is handed over through a static field, so it must be set
                         // before the activity is started.
                         PublishJobInfoActivity.jobInfo = result;
-                        Intent intent = new Intent(fragment.j(), PublishJobInfoActivity.class);
+                        Intent intent = new Intent(fragment.getActivity(), PublishJobInfoActivity.class);
                         intent.putExtra("INPUT_TYPE", 1);
-                        fragment.a(intent);
+                        fragment.startActivity(intent);
                     }
                 }, new Response.ErrorListener() {
                     @Override
@@ -411,7 +413,7 @@ import java.util.List;
                         MyToasts.showError(error);
                     }
                 });
-                ZJJZQYBApp.getRequestQueue().a(request);
+                ZJJZQYBApp.getRequestQueue().add(request);
             }
 
             //恢复上线
@@ -434,7 +436,7 @@ import java.util.List;
                         MyToasts.showError(error);
                     }
                 });
-                ZJJZQYBApp.getRequestQueue().a(request);
+                ZJJZQYBApp.getRequestQueue().add(request);
             }
 
             void requestOffline() {
@@ -450,7 +452,7 @@ import java.util.List;
                         MyToasts.showError(error);
                     }
                 });
-                ZJJZQYBApp.getRequestQueue().a(request);
+                ZJJZQYBApp.getRequestQueue().add(request);
             }
 
         }

@@ -13,9 +13,9 @@ public class MessageListActivity$$ViewInjector {
    * runs.
    */
   public static void inject(Finder finder, final MessageListActivity target, Object source) {
-    target.listView = (RecyclerView) finder.a(source, R.id.list, "field 'mListView'");
-    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.a(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'");
-    target.noMessagesLabelView = finder.a(source, R.id.no_messages_label, "field 'mNoMessagesLabelView'");
+    target.listView = (RecyclerView) finder.findRequiredView(source, R.id.list, "field 'mListView'");
+    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'");
+    target.noMessagesLabelView = finder.findRequiredView(source, R.id.no_messages_label, "field 'mNoMessagesLabelView'");
   }
 
   /**

@@ -12,10 +12,10 @@ public class MessageListActivity$ViewHolder$$ViewInjector {
    * Fills the four views that bind writes to. Each must exist in the item layout.
    */
   public static void inject(Finder finder, MessageListActivity$ViewHolder target, Object source) {
-    target.messageIcon = (ImageView) finder.a(source, R.id.message_icon, "field 'mMessageIcon'");
-    target.titleView = (TextView) finder.a(source, R.id.title, "field 'mTitle'");
-    target.contentView = (TextView) finder.a(source, R.id.content, "field 'mContent'");
-    target.timeView = (TextView) finder.a(source, R.id.time, "field 'mTime'");
+    target.messageIcon = (ImageView) finder.findRequiredView(source, R.id.message_icon, "field 'mMessageIcon'");
+    target.titleView = (TextView) finder.findRequiredView(source, R.id.title, "field 'mTitle'");
+    target.contentView = (TextView) finder.findRequiredView(source, R.id.content, "field 'mContent'");
+    target.timeView = (TextView) finder.findRequiredView(source, R.id.time, "field 'mTime'");
   }
 
   /**

@@ -25,7 +25,7 @@ class MessageListActivity$ViewHolder extends RecyclerView.ViewHolder implements 
 
     public MessageListActivity$ViewHolder(MessageListActivity activity, View itemView) {
 		super(itemView);
-        ButterKnife.a(this, itemView);
+        ButterKnife.inject(this, itemView);
 		this.activity = activity;
 		this.itemView = itemView;
 
@@ -48,12 +48,12 @@ class MessageListActivity$ViewHolder extends RecyclerView.ViewHolder implements 
 			if (!TextUtils.isEmpty(message.uid)) {
 				titleView.setText("求职管理");
 
-				ZJJZQYBApp.getPicasso().a(R.drawable.ic_msg_qzgl).a(messageIcon);
+				ZJJZQYBApp.getPicasso().load(R.drawable.ic_msg_qzgl).into(messageIcon);
 				itemView.setOnClickListener(new MessageListActivity$ViewHolder$2(this, message));
 			} else {
 				titleView.setText("兼职管理");
 
-				ZJJZQYBApp.getPicasso().a(R.drawable.ic_msg_jzgl).a(messageIcon);
+				ZJJZQYBApp.getPicasso().load(R.drawable.ic_msg_jzgl).into(messageIcon);
 				itemView.setOnClickListener(new MessageListActivity$ViewHolder$3(this, message));
 			}
 		} else {
@@ -61,7 +61,7 @@ class MessageListActivity$ViewHolder extends RecyclerView.ViewHolder implements 
 
 			// Cleared so a recycled holder does not keep the previous message's click target.
 			itemView.setOnClickListener(null);
-			ZJJZQYBApp.getPicasso().a(R.drawable.ic_msg_xtxx).a(messageIcon);
+			ZJJZQYBApp.getPicasso().load(R.drawable.ic_msg_xtxx).into(messageIcon);
 		}
 
 		contentView.setText(message.title);
@@ -75,6 +75,6 @@ class MessageListActivity$ViewHolder extends RecyclerView.ViewHolder implements 
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 		// Item id 1 must match the check in onContextItemSelected.
-		menu.add(0, 1, 1, R.string.menuitem_delete);
+		menu.add(0, 1, 1, R.string.delete);
 	}
 }

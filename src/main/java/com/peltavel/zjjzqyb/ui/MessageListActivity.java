@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.peltavel.libs.activity.WhiteToolbarActivity;
+import com.peltavel.zjjzqyb.base.WhiteToolbarActivity;
 import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.XGPushReceiver;
 import com.peltavel.zjjzqyb.model.PushMessage;
@@ -104,9 +104,9 @@ public class MessageListActivity extends WhiteToolbarActivity implements SwipeRe
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_message_list);
-		ButterKnife.a(this);
+		ButterKnife.inject(this);
 
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 		listView.setLayoutManager(linearLayoutManager);

@@ -10,7 +10,7 @@ public class PaySalaryInfoActivity$$ViewInjector {
   public static void inject(Finder finder, final PaySalaryInfoActivity target, Object source) {
     View view;
     // Wires the deposit view's click to openDepositSettlement.
-    view = finder.a(source, R.id.deposit, "method 'onClickDeposit'");
+    view = finder.findRequiredView(source, R.id.deposit, "method 'onClickDeposit'");
     view.setOnClickListener(
       new PaySalaryInfoActivity$$ViewInjector$1(target)
     );

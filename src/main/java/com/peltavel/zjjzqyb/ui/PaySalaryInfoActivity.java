@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.peltavel.libs.activity.PrimaryToolbarActivity;
+import com.peltavel.zjjzqyb.base.PrimaryToolbarActivity;
 import com.peltavel.zjjzqyb.R;
 
 public class PaySalaryInfoActivity extends PrimaryToolbarActivity {
@@ -20,6 +20,6 @@ public class PaySalaryInfoActivity extends PrimaryToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_salary_info);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
     }
 }

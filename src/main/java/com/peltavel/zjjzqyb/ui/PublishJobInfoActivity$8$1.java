@@ -1,6 +1,6 @@
 package com.peltavel.zjjzqyb.ui;
 
-class PublishJobInfoActivity$8$1 implements CityTextPickerDialog.OnCitySelectedListener {
+class PublishJobInfoActivity$8$1 implements CityTextPickerDialog$OnCitySelectedListener {
     final PublishJobInfoActivity$8 outer;
 
     PublishJobInfoActivity$8$1(PublishJobInfoActivity$8 outer) {

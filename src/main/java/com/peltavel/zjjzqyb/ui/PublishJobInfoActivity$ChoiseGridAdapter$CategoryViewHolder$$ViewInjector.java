@@ -13,8 +13,8 @@ public class PublishJobInfoActivity$ChoiseGridAdapter$CategoryViewHolder$$ViewIn
    * type.
    */
   public static void inject(ButterKnife.Finder finder, final PublishJobInfoActivity$ChoiseGridAdapter$CategoryViewHolder target, Object source) {
-    target.choiseButton = (YSChoiseButton) finder.a(source, R.id.btn_choise, "field 'btnChoise'");
-    target.selectedIcon = (ImageView) finder.a(source, R.id.btn_selected, "field 'btnSelectedIcon'");
+    target.choiseButton = (YSChoiseButton) finder.findRequiredView(source, R.id.btn_choise, "field 'btnChoise'");
+    target.selectedIcon = (ImageView) finder.findRequiredView(source, R.id.btn_selected, "field 'btnSelectedIcon'");
   }
 
   public static void reset(PublishJobInfoActivity$ChoiseGridAdapter$CategoryViewHolder target) {

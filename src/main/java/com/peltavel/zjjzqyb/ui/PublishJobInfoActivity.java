@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import cn.aigestudio.datepicker.cons.DPMode;
 
-import com.peltavel.libs.activity.PrimaryWithButtonActivity;
+import com.peltavel.zjjzqyb.base.PrimaryWithButtonActivity;
 import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.request.CityListRequest;
@@ -29,7 +29,7 @@ import com.peltavel.zjjzqyb.http.request.JobTagRequest;
 import com.peltavel.zjjzqyb.http.request.PartTimeUploadRequest;
 import com.peltavel.zjjzqyb.http.response.JobDetailResult;
 import com.peltavel.zjjzqyb.http.response.JobInfoResult;
-import com.peltavel.zjjzqyb.ui.widget.Toasts;
+import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.ui.widget.ysdatepicker.DatePicker;
 import com.peltavel.zjjzqyb.utils.Utils;
 

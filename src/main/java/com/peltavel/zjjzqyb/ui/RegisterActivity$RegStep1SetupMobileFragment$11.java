@@ -21,8 +21,8 @@ class RegisterActivity$RegStep1SetupMobileFragment$11
   @Override
   public void onErrorResponse(VolleyError error)
   {
-    // All UI work is skipped unless fragment.p() is true.
-    if (fragment.p())
+    // All UI work is skipped unless fragment.isAdded() is true.
+    if (fragment.isAdded())
     {
       // Resets the send button before the error is reported.
       fragment.mSendVerifyCodeButton.reset();

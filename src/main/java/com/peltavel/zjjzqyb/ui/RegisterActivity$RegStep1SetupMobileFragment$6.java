@@ -22,8 +22,8 @@ class RegisterActivity$RegStep1SetupMobileFragment$6
   @Override
   public void onResponse(BaseResult result)
   {
-    com.peltavel.zjjzqyb.ui.widget.Toasts.showSuccess(2131099884);
-    Intent intent = new Intent(fragment.i(), LoginActivity.class);
+    com.peltavel.zjjzqyb.ui.Toasts.showSuccess(2131099884);
+    Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
     intent.setFlags(268468224);
     fragment.startActivity(intent);
     fragment.getActivity().finish();

@@ -26,7 +26,7 @@ class RegisterActivity$RegStep1SetupMobileFragment$8
   @Override
   public void onResponse(RegResult result)
   {
-    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.i());
+    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
     View view = LayoutInflater.from(Global.getAppContext()).inflate(2130968649, null);
     view.setOnClickListener(new RegisterActivity$RegStep1SetupMobileFragment$8$1(this));
     builder.setView(view);

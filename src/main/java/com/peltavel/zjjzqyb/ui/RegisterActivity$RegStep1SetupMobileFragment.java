@@ -69,7 +69,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment
     ForgetPasswordRequest request = new ForgetPasswordRequest(map,
         new RegisterActivity$RegStep1SetupMobileFragment$6(this),
         new RegisterActivity$RegStep1SetupMobileFragment$7(this));
-    ZJJZQYBApp.getRequestQueue().a(request);
+    ZJJZQYBApp.getRequestQueue().add(request);
   }
   
   /**
@@ -89,7 +89,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment
     RegisterRequest request = new RegisterRequest(map,
         new RegisterActivity$RegStep1SetupMobileFragment$8(this),
         new RegisterActivity$RegStep1SetupMobileFragment$9(this));
-    ZJJZQYBApp.getRequestQueue().a(request);
+    ZJJZQYBApp.getRequestQueue().add(request);
   }
   
   /**
@@ -129,7 +129,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment
     VerifyCodeRequest request = new VerifyCodeRequest(RegisterActivity.mobile,
         new RegisterActivity$RegStep1SetupMobileFragment$10(this),
         new RegisterActivity$RegStep1SetupMobileFragment$11(this));
-    ZJJZQYBApp.getRequestQueue().a(request);
+    ZJJZQYBApp.getRequestQueue().add(request);
   }
   
   final void showTipDialog()
@@ -171,7 +171,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment
   {
     if (!isEuaChecked())
     {
-      com.peltavel.zjjzqyb.ui.widget.Toasts.showError(2131099852);
+      com.peltavel.zjjzqyb.ui.Toasts.showError(2131099852);
     }
     else if (!isMobileValid(this.mInputMobilePhone.getText()))
     {
@@ -185,17 +185,17 @@ public class RegisterActivity$RegStep1SetupMobileFragment
       this.mNextStepButton.setEnabled(false);
       if (!isPasswordValid())
       {
-        com.peltavel.zjjzqyb.ui.widget.Toasts.showError(2131099806);
+        com.peltavel.zjjzqyb.ui.Toasts.showError(2131099806);
         Anims.startShakeAnimation(this.mInputPassword);
       }
       else if (!isVerifyCodeValid())
       {
-        com.peltavel.zjjzqyb.ui.widget.Toasts.showError(2131099808);
+        com.peltavel.zjjzqyb.ui.Toasts.showError(2131099808);
         Anims.startShakeAnimation(this.mInputVerifyCode);
       }
       else if (!isRealnameFilled())
       {
-        com.peltavel.zjjzqyb.ui.widget.Toasts.showError(2131099807);
+        com.peltavel.zjjzqyb.ui.Toasts.showError(2131099807);
         Anims.startShakeAnimation(this.mInputRealname);
       }
       else
@@ -233,9 +233,9 @@ public class RegisterActivity$RegStep1SetupMobileFragment
     this.mInputMobilePhone.addTextChangedListener(new RegisterActivity$RegStep1SetupMobileFragment$2(this));
     this.mInputPassword.setHint(isForget ? 2131099847 : 2131099830);
     if (isForget) {
-      this.mNextStepButton.setText(k().getString(2131099847));
+      this.mNextStepButton.setText(getResources().getString(2131099847));
     } else {
-      this.mNextStepButton.setText(k().getString(2131099839));
+      this.mNextStepButton.setText(getResources().getString(2131099839));
     }
     this.mNextStepButton.setEnabled(false);
     this.mInputPassword.addTextChangedListener(new RegisterActivity$RegStep1SetupMobileFragment$3(this));

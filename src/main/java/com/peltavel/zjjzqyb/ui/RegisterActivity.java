@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.MenuItem;
 
-import com.peltavel.libs.activity.WhiteToolbarActivity;
+import com.peltavel.zjjzqyb.base.WhiteToolbarActivity;
 
 /**
  * Hosts registration as a stack of step fragments. currentStep tracks how many steps have been
@@ -27,10 +27,10 @@ public class RegisterActivity extends WhiteToolbarActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         String tag = stepTag(step);
-        FragmentTransaction transaction = fm.a();
-        transaction.a(2131493088, fragment, tag);
-        transaction.a("step" + step);
-        transaction.a();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(2131493088, fragment, tag);
+        transaction.addToBackStack("step" + step);
+        transaction.commit();
         currentStep = step;
 
     }
@@ -43,7 +43,7 @@ public class RegisterActivity extends WhiteToolbarActivity {
     }
 
     /**
-     * Pops one step. Throws IllegalStateException when on step 1, or when manager.e() is not above
+     * Pops one step. Throws IllegalStateException when on step 1, or when manager.getBackStackEntryCount() is not above
      * 1, so callers must catch it.
      */
     private void goToPreviousStep() {
@@ -53,8 +53,8 @@ public class RegisterActivity extends WhiteToolbarActivity {
 
         FragmentManager manager = getSupportFragmentManager();
 
-        if (manager.e() > 1)
-            manager.c();
+        if (manager.getBackStackEntryCount() > 1)
+            manager.popBackStack();
         else
             throw new IllegalStateException("No BackState In backstack");
         // Decremented only after a successful pop, so the counter cannot drift from the stack.
@@ -85,7 +85,7 @@ public class RegisterActivity extends WhiteToolbarActivity {
             finish();
         }
         FragmentManager manager = getSupportFragmentManager();
-        int n = manager.e();
+        int n = manager.getBackStackEntryCount();
         if (n == 1) {
             finish();
         } else {

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.peltavel.libs.activity.WhiteToolbarActivity;
+import com.peltavel.zjjzqyb.base.WhiteToolbarActivity;
 import com.peltavel.libs.widget.SendVerifyCodeButton;
 import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.request.ForgetPasswordRequest;
 import com.peltavel.zjjzqyb.http.request.VerifyCodeRequest;
-import com.peltavel.zjjzqyb.ui.widget.Toasts;
+import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.Anims;
 import com.peltavel.zjjzqyb.utils.TextViewUtils;
 
@@ -90,7 +90,7 @@ public class ResetPasswordActivity extends WhiteToolbarActivity {
         errorView.setVisibility(View.GONE);
         inputMobilePhone.addTextChangedListener(new ResetPasswordActivity$1(this));
 
-        nextStepButton.setText(getResources().getString(R.string.finish));
+        nextStepButton.setText(getResources().getString(R.string.done));
         nextStepButton.setEnabled(false);
         inputPassword.addTextChangedListener(new ResetPasswordActivity$2(this));
 
@@ -107,14 +107,14 @@ public class ResetPasswordActivity extends WhiteToolbarActivity {
      */
     public void onNextStep() {
         if (!isEuaAgreed()) {
-            Toasts.show(R.string.ua_not_agreed);
+            Toasts.show(R.string.should_agree_with_eau);
             return;
         }
 
         // Checks run in order: agreement, mobile shape, password, then code. Only the first
         // failure is reported.
         if (!isMobileValid(inputMobilePhone.getText())) {
-            errorView.setText(R.string.phone_error);
+            errorView.setText(R.string.error_invalid_mobile_phone_number);
             errorView.setVisibility(View.VISIBLE);
             return;
         }
@@ -122,10 +122,10 @@ public class ResetPasswordActivity extends WhiteToolbarActivity {
         //下一步
         nextStepButton.setEnabled(false);
         if (!isPasswordValid()) {
-            Toasts.show(R.string.password_invalid);
+            Toasts.show(R.string.error_invalid_password);
             Anims.startShakeAnimation(inputPassword);
         } else if (!isVerifyCodeValid()) {
-            Toasts.show(R.string.verify_code_invalid);
+            Toasts.show(R.string.error_invalid_verify_code);
             Anims.startShakeAnimation(inputVerifyCode);
         } else {
             mobile = inputMobilePhone.getText().toString();

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.peltavel.libs.activity.WhiteToolbarActivity;
+import com.peltavel.zjjzqyb.base.WhiteToolbarActivity;
 import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.request.CompanyJobRequest;
@@ -54,7 +54,7 @@ public class SelectJob2InviteActivity extends WhiteToolbarActivity {
 
         // Ids of zero or below count as unselected, so nothing is sent until a job is picked.
         if (selectedJobId <= 0) {
-            com.peltavel.zjjzqyb.ui.widget.Toasts.show("请先选择职位");
+            com.peltavel.zjjzqyb.ui.Toasts.show("请先选择职位");
             return;
         }
 
@@ -75,7 +75,7 @@ public class SelectJob2InviteActivity extends WhiteToolbarActivity {
                     // finish only after every invitation has succeeded
                     counter[0]++;
                     if (counter[0] == total) {
-                        com.peltavel.zjjzqyb.ui.widget.Toasts.show("邀请成功");
+                        com.peltavel.zjjzqyb.ui.Toasts.show("邀请成功");
                         finish();
                     }
                 }
@@ -86,7 +86,7 @@ public class SelectJob2InviteActivity extends WhiteToolbarActivity {
 
                 }
             });
-            ZJJZQYBApp.getInstance().addToRequestQueue(request);
+            ZJJZQYBApp.getRequestQueue().add(request);
         }
     }
 
@@ -129,7 +129,7 @@ public class SelectJob2InviteActivity extends WhiteToolbarActivity {
                 MyToasts.showError(error);
             }
         });
-        ZJJZQYBApp.getInstance().addToRequestQueue(request);
+        ZJJZQYBApp.getRequestQueue().add(request);
     }
 
     /**

@@ -11,38 +11,38 @@ public class SettingActivity$$ViewInjector {
      * rapid repeat taps, so a double tap doesn't open a screen or the share dialog twice.
      */
     public static void inject(ButterKnife.Finder finder, final SettingActivity target, Object source) {
-        finder.a(source, 2131493122, "method 'onClickLoginPassword'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, 2131493122, "method 'onClickLoginPassword'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.openChangePassword();
             }
         });
-        finder.a(source, 2131493123, "method 'onClickRecommend'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, 2131493123, "method 'onClickRecommend'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.recommendApp();
             }
         });
-        finder.a(source, 2131493124, "method 'onClickLoginFeedback'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, 2131493124, "method 'onClickLoginFeedback'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.openFeedback();
             }
         });
-        finder.a(source, 2131493125, "method 'onClickCustomerService'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, 2131493125, "method 'onClickCustomerService'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.openCustomerService();
             }
         });
-        finder.a(source, 2131493127, "method 'onClickLogout'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, 2131493127, "method 'onClickLogout'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.logout();
             }
         });
         // The bindings don't depend on each other, so their order here is free.
-        finder.a(source, 2131493126, "method 'about'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, 2131493126, "method 'about'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.showAbout();

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
-import com.peltavel.libs.activity.WhiteToolbarActivity;
+import com.peltavel.zjjzqyb.base.WhiteToolbarActivity;
 import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.Login;
 import com.peltavel.zjjzqyb.utils.Global;

@@ -33,4 +33,57 @@ public class Toasts {
             currentToast.show();
         }
     }
+
+    private static String text(int resId) {
+        Context context = Global.getContext();
+        return context == null ? null : context.getString(resId);
+    }
+
+    public static void show(String text) {
+        showToast(text);
+    }
+
+    public static void show(int resId) {
+        showToast(text(resId));
+    }
+
+    public static void showError(String text) {
+        showToast(text);
+    }
+
+    public static void showError(int resId) {
+        showToast(text(resId));
+    }
+
+    public static void showInfo(String text) {
+        showToast(text);
+    }
+
+    public static void showInfo(int resId) {
+        showToast(text(resId));
+    }
+
+    public static void showSuccess(String text) {
+        showToast(text);
+    }
+
+    public static void showSuccess(int resId) {
+        showToast(text(resId));
+    }
+
+    public static void showTip(String text) {
+        showToast(text);
+    }
+
+    public static void showText(String text) {
+        showToast(text);
+    }
+
+    public static void showWarning(String text) {
+        showToast(text);
+    }
+
+    public static void showNetworkError() {
+        showToast(text(com.peltavel.zjjzqyb.R.string.msg_network_error));
+    }
 }

@@ -23,7 +23,7 @@ import com.peltavel.zjjzqyb.http.request.CompanyInfoUpdateRequest;
 import com.peltavel.zjjzqyb.http.request.UploadTokenRequest;
 import com.peltavel.zjjzqyb.http.response.BaseResult;
 import com.peltavel.zjjzqyb.http.response.UploadTokenResult;
-import com.peltavel.zjjzqyb.ui.widget.Toasts;
+import com.peltavel.zjjzqyb.ui.Toasts;
 
 import org.json.JSONObject;
 
@@ -99,7 +99,7 @@ public class ImageUtils {
 					@Override
 					public void complete(String key, ResponseInfo info, JSONObject response) {
 						Log.i("qiniu", String.valueOf(info));
-						if (info.c()) {
+						if (info.isOK()) {
 							boolean hasMatch = true;
 							switch (type) {
 								case 1:
@@ -118,7 +118,7 @@ public class ImageUtils {
 							}
 						} else {
 							listener.onUploadResult(false);
-							Toasts.showError("上传图片到云储存失败，请检查网络并重试！" + info.e);
+							Toasts.showError("上传图片到云储存失败，请检查网络并重试！" + info.error);
 						}
 					}
 				}, null);

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import com.peltavel.zjjzqyb.app.Logs;
 import com.peltavel.zjjzqyb.http.error.FaildError;
 import com.peltavel.zjjzqyb.http.error.JSONError;
-import com.peltavel.zjjzqyb.ui.widget.Toasts;
+import com.peltavel.zjjzqyb.ui.Toasts;
 
 public class MyToasts {
 

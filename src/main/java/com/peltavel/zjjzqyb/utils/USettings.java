@@ -58,14 +58,24 @@ public class USettings extends PreferenceBase {
         userKeyPrefix = Login.getInstance(Global.getAppContext()).getUsername();
         SharedPreferences.Editor editor = getEditor(context);
         editor.putString(userKeyPrefix + key, value);
-        commit(editor);
+        saveEditor(editor);
     }
 
     public static void putUserInt(Context context, String key, int value) {
         userKeyPrefix = Login.getInstance(Global.getAppContext()).getUsername();
         SharedPreferences.Editor editor = getEditor(context);
         editor.putInt(userKeyPrefix + key, value);
-        commit(editor);
+        saveEditor(editor);
     }
 
+
+    public static int getInt(Context context, String key, int defaultValue) {
+        return getPreferences(context).getInt(key, defaultValue);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        SharedPreferences.Editor editor = getEditor(context);
+        editor.putInt(key, value);
+        saveEditor(editor);
+    }
 }

@@ -110,7 +110,7 @@ public class Utils {
     }
 
     public static void showMessageDialog(Activity activity) {
-        String title = activity.getResources().getString(R.string.problem_list_item);
+        String title = activity.getResources().getString(R.string.service_number);
         // The resource text is used both as the shown title and as the number dialled.
         showCallDialog(activity, title);
     }
@@ -127,7 +127,7 @@ public class Utils {
         Dialog dialog = new AlertDialog.Builder(activity)
                 .setCancelable(true)
                 .setView(title)
-                .setPositiveButton(R.string.btn_call, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.call, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // ACTION_DIAL only fills in the dialer and places no call, so no call
@@ -136,7 +136,7 @@ public class Utils {
                         activity.startActivity(intent);
                     }
                 })
-                .setNeutralButton(R.string.btn_cancel, new DialogInterface.OnClickListener() {
+                .setNeutralButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 

@@ -34,8 +34,8 @@ public class BaseListDataRequest<T extends BaseResult> extends BaseRequest<T> {
             // declared.
             String jsonString = new String(response.data,
                     HttpHeaderParser.parseCharset(response.headers));
-            VolleyLog.b("End Req method:%d url: %s, responseBody:%s", a(), c(),jsonString);
-            VolleyLog.a("Response headers %s "  , response.headers + "");
+            VolleyLog.d("End Req method:%d url: %s, responseBody:%s", getMethod(), getUrl(),jsonString);
+            VolleyLog.v("Response headers %s "  , response.headers + "");
             JSONObject jsonObject = JSON.parseObject(jsonString);
             // A missing ok field reads as false, so the response is handled as a failure.
             boolean isSuccess = jsonObject.getBooleanValue("ok");
@@ -46,7 +46,7 @@ public class BaseListDataRequest<T extends BaseResult> extends BaseRequest<T> {
                 if ("USER_NOT_LOGIN".equals(code)) {
                     Login.clearAuthToken();
                 }
-                Logs.logError("BaseReq", "Failed to " + DumpUtils.httpMethodName(a()) + " "  + c() + " error:code=" + code + ",message=" + message);
+                Logs.logError("BaseReq", "Failed to " + DumpUtils.httpMethodName(getMethod()) + " "  + getUrl() + " error:code=" + code + ",message=" + message);
                 return Response.error(new FaildError(message, code));
             } else {
                 return Response.success((T) JSON.toJavaObject(jsonObject, responseClass), HttpHeaderParser.parseCacheHeaders(response));
@@ -55,7 +55,7 @@ public class BaseListDataRequest<T extends BaseResult> extends BaseRequest<T> {
             e.printStackTrace();
             return Response.error(new ParseError(e));
         } catch (JSONException e) {
-            Logs.logError("BaseReq", "Failed to req " + c() + e);
+            Logs.logError("BaseReq", "Failed to req " + getUrl() + e);
             return Response.error(new JSONError(e));
         }
     }

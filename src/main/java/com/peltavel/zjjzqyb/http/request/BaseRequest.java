@@ -43,13 +43,13 @@ public abstract class BaseRequest<T extends BaseResult> extends Request<T> {
 
     public BaseRequest(int requestMethod, String url, Class<T> clazz, Map<String, String> params, Map<String, String> header, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(requestMethod, url, errorListener);
-        VolleyLog.b("Begin Req method:%d url: %s, requestParams:%s", requestMethod,
+        VolleyLog.d("Begin Req method:%d url: %s, requestParams:%s", requestMethod,
                 url, params + "");
         this.responseClass = clazz;
         this.listener = listener;
         this.params = params;
         this.headers = header;
-        a(false);
+        setShouldCache(false);
     }
 
     public BaseRequest(String url, Class<T> clazz, Response.Listener<T> listener, Response.ErrorListener errorListener) {
@@ -74,8 +74,8 @@ public abstract class BaseRequest<T extends BaseResult> extends Request<T> {
         try {
             String jsonString = new String(response.data,
                     HttpHeaderParser.parseCharset(response.headers));
-            VolleyLog.b("End Req method:%d url: %s, responseBody:%s", a(), c(), jsonString);
-            VolleyLog.a("Response headers %s ", response.headers + "");
+            VolleyLog.d("End Req method:%d url: %s, responseBody:%s", getMethod(), getUrl(), jsonString);
+            VolleyLog.v("Response headers %s ", response.headers + "");
             JSONObject jsonObject = JSON.parseObject(jsonString);
             // A missing ok field reads as false, so the response is handled as a failure.
             boolean isSuccess = jsonObject.getBooleanValue("ok");
@@ -86,7 +86,7 @@ public abstract class BaseRequest<T extends BaseResult> extends Request<T> {
                 if ("USER_NOT_LOGIN".equals(code)) {
                     Login.clearAuthToken();
                 }
-                Logs.logError("BaseReq", "Failed to " + DumpUtils.httpMethodName(a()) + " " + c() + " error:code=" + code + ",message=" + message);
+                Logs.logError("BaseReq", "Failed to " + DumpUtils.httpMethodName(getMethod()) + " " + getUrl() + " error:code=" + code + ",message=" + message);
                 return Response.error(new FaildError(message, code));
             } else {
                 // 有data字段时只解析data部分
@@ -103,7 +103,7 @@ public abstract class BaseRequest<T extends BaseResult> extends Request<T> {
             e.printStackTrace();
             return Response.error(new ParseError(e));
         } catch (JSONException e) {
-            Logs.logError("BaseReq", "Failed to req " + c() + e);
+            Logs.logError("BaseReq", "Failed to req " + getUrl() + e);
             return Response.error(new JSONError(e));
         }
     }
@@ -136,7 +136,7 @@ public abstract class BaseRequest<T extends BaseResult> extends Request<T> {
     }
 
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         return params;
     }
 

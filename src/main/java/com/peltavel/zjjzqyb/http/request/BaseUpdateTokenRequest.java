@@ -29,12 +29,12 @@ public class BaseUpdateTokenRequest<T extends BaseResult> extends BaseRequest<T>
             String authToken = response.headers.get("X-Auth-Token");
             // A missing or empty header leaves the stored token unchanged.
             if (TextUtils.isEmpty(authToken)) {
-                VolleyLog.c("No token in updateToken Response ");
+                VolleyLog.e("No token in updateToken Response ");
             } else {
                 Logs.logInfo("AuthToken", "Success read authToken");
                 Login.setAuthToken(authToken);
             }
-            VolleyLog.b("X-Auth-Token present after req which update token: %s", !TextUtils.isEmpty(authToken));
+            VolleyLog.d("X-Auth-Token present after req which update token: %s", !TextUtils.isEmpty(authToken));
         }
         return parsedResponse;
     }

@@ -14,6 +14,6 @@ public class CompanyTypeRequest extends BaseListDataRequest<CompanyTypeResult> {
      * alone.
      */
     public CompanyTypeRequest(final Response.Listener<CompanyTypeResult> mListener, final Response.ErrorListener mErrorListener) {
-        super(Api.getCompanyTypeUrl(), CompanyTypeResult.class, mListener, mErrorListener);
+        super(Api.companyTypeUrl(), CompanyTypeResult.class, mListener, mErrorListener);
     }
 }

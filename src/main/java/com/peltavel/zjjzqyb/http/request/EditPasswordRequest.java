@@ -16,6 +16,6 @@ public class EditPasswordRequest extends BaseUpdateTokenRequest<BaseResult> {
      * register and forgot-password use.
      */
     public EditPasswordRequest(final Map<String, String> query, final Response.Listener<BaseResult> mListener, final Response.ErrorListener mErrorListener) {
-        super(Api.getEditPasswordUrl(), BaseResult.class, query, mListener, mErrorListener);
+        super(Api.editPasswordUrl(), BaseResult.class, query, mListener, mErrorListener);
     }
 }

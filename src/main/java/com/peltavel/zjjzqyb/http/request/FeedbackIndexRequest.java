@@ -10,6 +10,6 @@ public class FeedbackIndexRequest extends BaseRequest<FeedbackIndexResult> {
      * "/42".
      */
     public FeedbackIndexRequest(final long feedbackId, final Response.Listener<FeedbackIndexResult> mListener, final Response.ErrorListener mErrorListener) {
-        super(Api.getFeedbackIndexUrl() + "/" + feedbackId, FeedbackIndexResult.class, mListener, mErrorListener);
+        super(Api.feedbackIndexUrl() + "/" + feedbackId, FeedbackIndexResult.class, mListener, mErrorListener);
     }
 }

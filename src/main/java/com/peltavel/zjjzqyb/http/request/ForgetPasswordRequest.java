@@ -14,6 +14,6 @@ public class ForgetPasswordRequest extends BaseUpdateTokenRequest<BaseResult> {
     public ForgetPasswordRequest(final Map<String, String> query, final Response.Listener<BaseResult> mListener, final Response.ErrorListener mErrorListener) {
         // Uses BaseUpdateTokenRequest, like login and register. The query map is handed to the
         // base as given.
-        super(Api.getForgetPasswordUrl(), BaseResult.class, query, mListener, mErrorListener);
+        super(Api.forgetPasswordUrl(), BaseResult.class, query, mListener, mErrorListener);
     }
 }

@@ -12,6 +12,6 @@ public class IndexRequest extends BaseRequest<IndexResult> {
 
     public IndexRequest(final Response.Listener<IndexResult> mListener, final Response.ErrorListener mErrorListener) {
         // Home page data needs no parameters. Only the listeners differ between calls.
-        super(Api.getIndexUrl(), IndexResult.class, mListener, mErrorListener);
+        super(Api.jobIndexUrl(), IndexResult.class, mListener, mErrorListener);
     }
 }

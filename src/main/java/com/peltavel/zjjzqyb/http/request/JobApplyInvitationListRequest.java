@@ -8,7 +8,7 @@ public class JobApplyInvitationListRequest extends BaseListDataRequest<JobApplyI
     public JobApplyInvitationListRequest(final String type, final int limit, final Response.Listener<JobApplyInvitationListResult> mListener, final Response.ErrorListener mErrorListener) {
         // type is added as given, so a null type becomes "type=null". For example, type "a" and
         // limit 10 give "?type=a&limit=10".
-        super(Api.getJobApplyInvitationListUrl() + "?type=" + type + "&limit=" + limit, JobApplyInvitationListResult.class, mListener, mErrorListener);
+        super(Api.jobapplyinvitationListUrl() + "?type=" + type + "&limit=" + limit, JobApplyInvitationListResult.class, mListener, mErrorListener);
     }
 
 }

@@ -10,7 +10,7 @@ public class JobApplyInvitationRequest extends BaseRequest<BaseResult> {
     public JobApplyInvitationRequest(final Map<String, String> query, final Response.Listener<BaseResult> mListener, final Response.ErrorListener mErrorListener) {
         // Sends the query map through BaseRequest's map-taking constructor, the same one the
         // upload requests use.
-        super(Api.getJobApplyInvitationUrl(), BaseResult.class, query, mListener, mErrorListener);
+        super(Api.jobapplyinvitationUrl(), BaseResult.class, query, mListener, mErrorListener);
 
     }
 }

@@ -8,7 +8,7 @@ public class JobApplyListRequest extends BaseListDataRequest<JobApplyListResult>
     public JobApplyListRequest(final String jobId, final int type, final int limit, final String search, final Response.Listener<JobApplyListResult> mListener, final Response.ErrorListener mErrorListener) {
         // The values are added in this order, as given. jobId "5", type 1, limit 20 and search "x"
         // give "?job_id=5&type=1&limit=20&search=x".
-        super(Api.getJobApplyListUrl() + "?job_id=" + jobId + "&type=" + type + "&limit=" + limit + "&search=" + search, JobApplyListResult.class, mListener, mErrorListener);
+        super(Api.jobapplyListUrl() + "?job_id=" + jobId + "&type=" + type + "&limit=" + limit + "&search=" + search, JobApplyListResult.class, mListener, mErrorListener);
     }
 
 }

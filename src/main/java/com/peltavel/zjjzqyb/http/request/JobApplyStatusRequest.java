@@ -7,6 +7,6 @@ import com.peltavel.zjjzqyb.http.response.JobApplyStatusResult;
 public class JobApplyStatusRequest extends BaseRequest<JobApplyStatusResult> {
     public JobApplyStatusRequest(final String id, final Response.Listener<JobApplyStatusResult> mListener, final Response.ErrorListener mErrorListener) {
         // The id argument is sent as job_id. For id "9" the URL ends in "?job_id=9".
-        super(Api.getJobApplyStatusUrl() + "?job_id=" + id, JobApplyStatusResult.class, mListener, mErrorListener);
+        super(Api.jobapplyStatusUrl() + "?job_id=" + id, JobApplyStatusResult.class, mListener, mErrorListener);
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 public class JobApplyUploadRequest extends BaseRequest<BaseResult> {
     public JobApplyUploadRequest(final Map<String, String> query, final Response.Listener<BaseResult> mListener, final Response.ErrorListener mErrorListener) {
         // Sends the caller's query map through BaseRequest. No fields are added or checked here.
-        super(Api.getJobApplyUploadUrl(), BaseResult.class, query, mListener, mErrorListener);
+        super(Api.jobapplyUpdateUrl(), BaseResult.class, query, mListener, mErrorListener);
 
     }
 }

@@ -12,7 +12,7 @@ public class JobCategoryRequest extends BaseListDataRequest<JobCategoryResult> {
     public JobCategoryRequest(final Response.Listener<JobCategoryResult> mListener, final Response.ErrorListener mErrorListener) {
         // Takes no arguments. The category list is fetched from a fixed URL through
         // BaseListDataRequest.
-        super(Api.getJobCategoryUrl(), JobCategoryResult.class, mListener, mErrorListener);
+        super(Api.jobCategoryUrl(), JobCategoryResult.class, mListener, mErrorListener);
 
     }
 }

@@ -9,7 +9,7 @@ public class JobCheckoutRequest extends BaseListDataRequest<JobCheckoutResult> {
      * Lists checkout entries from a fixed URL. Only the two listeners are taken.
      */
     public JobCheckoutRequest(final Response.Listener<JobCheckoutResult> mListener, final Response.ErrorListener mErrorListener) {
-        super(Api.getJobCheckoutUrl(), JobCheckoutResult.class, mListener, mErrorListener);
+        super(Api.jobCheckoutUrl(), JobCheckoutResult.class, mListener, mErrorListener);
 
     }
 }

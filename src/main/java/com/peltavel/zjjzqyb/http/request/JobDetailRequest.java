@@ -11,6 +11,6 @@ import com.peltavel.zjjzqyb.http.response.JobDetailResult;
 public class JobDetailRequest extends BaseRequest<JobDetailResult> {
     public JobDetailRequest(final int jobId, final Response.Listener<JobDetailResult> mListener, final Response.ErrorListener mErrorListener) {
         // jobId is an int here, while other job requests take a long or a String id.
-        super(Api.getJobDetailUrl() + "?job_id=" + jobId, JobDetailResult.class, mListener, mErrorListener);
+        super(Api.jobDetailUrl() + "?job_id=" + jobId, JobDetailResult.class, mListener, mErrorListener);
     }
 }

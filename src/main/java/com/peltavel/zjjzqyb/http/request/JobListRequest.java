@@ -12,6 +12,6 @@ public class JobListRequest extends BaseListDataRequest<JobListResult> {
     public JobListRequest(final int type, final int limit, final Response.Listener<JobListResult> mListener, final Response.ErrorListener mErrorListener) {
         // type and limit go straight into the query string. For example, type 2 and limit 15 give
         // "?type=2&limit=15".
-        super(Api.getJobListUrl() + "?type=" + type + "&limit=" + limit, JobListResult.class, mListener, mErrorListener);
+        super(Api.jobListUrl() + "?type=" + type + "&limit=" + limit, JobListResult.class, mListener, mErrorListener);
     }
 }

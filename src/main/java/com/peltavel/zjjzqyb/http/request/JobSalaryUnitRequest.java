@@ -11,6 +11,6 @@ import com.peltavel.zjjzqyb.http.response.JobSalaryUnitResult;
 public class JobSalaryUnitRequest extends BaseListDataRequest<JobSalaryUnitResult> {
     public JobSalaryUnitRequest(final Response.Listener<JobSalaryUnitResult> mListener, final Response.ErrorListener mErrorListener) {
         // Fetches the salary unit list from a fixed URL. No query values are sent.
-        super(Api.getJobSalaryUnitUrl(), JobSalaryUnitResult.class, mListener, mErrorListener);
+        super(Api.jobSalaryUnitUrl(), JobSalaryUnitResult.class, mListener, mErrorListener);
     }
 }

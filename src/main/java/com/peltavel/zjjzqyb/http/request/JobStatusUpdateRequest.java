@@ -12,6 +12,6 @@ public class JobStatusUpdateRequest extends BaseRequest<BaseResult> {
     public JobStatusUpdateRequest(final int id, final int type, final Response.Listener<BaseResult> mListener, final Response.ErrorListener mErrorListener) {
         // Both values are sent in the URL query string. For example, id 8 and type 1 give
         // "?id=8&type=1".
-        super(Api.getJobStatusUpdateUrl() + "?id=" + id + "&type=" + type, BaseResult.class, mListener, mErrorListener);
+        super(Api.jobStatusUpdateUrl() + "?id=" + id + "&type=" + type, BaseResult.class, mListener, mErrorListener);
     }
 }

@@ -11,6 +11,6 @@ import com.peltavel.zjjzqyb.http.response.JobTagResult;
 public class JobTagRequest extends BaseListDataRequest<JobTagResult> {
     public JobTagRequest(final Response.Listener<JobTagResult> mListener, final Response.ErrorListener mErrorListener) {
         // Takes no arguments. The tag list is loaded from a fixed URL through BaseListDataRequest.
-        super(Api.getJobTagUrl(), JobTagResult.class, mListener, mErrorListener);
+        super(Api.jobTagUrl(), JobTagResult.class, mListener, mErrorListener);
     }
 }

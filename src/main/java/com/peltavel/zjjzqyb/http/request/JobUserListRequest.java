@@ -12,6 +12,6 @@ public class JobUserListRequest extends BaseRequest<JobUserListResult> {
     public JobUserListRequest(final int type, final int limit, final Response.Listener<JobUserListResult> mListener, final Response.ErrorListener mErrorListener) {
         // Unlike JobListRequest, this extends BaseRequest, not BaseListDataRequest. For example,
         // type 1 and limit 10 give "?type=1&limit=10".
-        super(Api.getJobUserListUrl() + "?type=" + type + "&limit=" + limit, JobUserListResult.class, mListener, mErrorListener);
+        super(Api.jobuserListUrl() + "?type=" + type + "&limit=" + limit, JobUserListResult.class, mListener, mErrorListener);
     }
 }

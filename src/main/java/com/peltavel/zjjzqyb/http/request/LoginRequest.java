@@ -14,6 +14,6 @@ public class LoginRequest extends BaseUpdateTokenRequest<LoginResult> {
     public LoginRequest(final Map<String, String> query, final Response.Listener<LoginResult> mListener, final Response.ErrorListener mErrorListener) {
         // Login goes through BaseUpdateTokenRequest. The reply is parsed as LoginResult instead of
         // BaseResult.
-        super(Api.getLoginUrl(), LoginResult.class, query, mListener, mErrorListener);
+        super(Api.loginUrl(), LoginResult.class, query, mListener, mErrorListener);
     }
 }

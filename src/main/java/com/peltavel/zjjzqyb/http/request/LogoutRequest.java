@@ -12,7 +12,7 @@ public class LogoutRequest extends BaseRequest<BaseResult> {
 
     public LogoutRequest(final Response.Listener<BaseResult> mListener, final Response.ErrorListener mErrorListener) {
         // Logout sends no parameters. The reply is read as a plain BaseResult.
-        super(Api.getLogoutUrl(), BaseResult.class, mListener, mErrorListener);
+        super(Api.logoutUrl(), BaseResult.class, mListener, mErrorListener);
     }
 
 }

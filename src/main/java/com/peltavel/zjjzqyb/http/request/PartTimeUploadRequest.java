@@ -14,7 +14,7 @@ public class PartTimeUploadRequest extends BaseRequest<JobUpdateResult> {
     public PartTimeUploadRequest(final Map<String, String> query, final Response.Listener<JobUpdateResult> mListener, final Response.ErrorListener mErrorListener) {
         // The reply is parsed as JobUpdateResult, not BaseResult, unlike the other upload requests
         // here.
-        super(Api.getPartTimeUploadUrl(), JobUpdateResult.class, query, mListener, mErrorListener);
+        super(Api.jobUpdateUrl(), JobUpdateResult.class, query, mListener, mErrorListener);
 
     }
 }

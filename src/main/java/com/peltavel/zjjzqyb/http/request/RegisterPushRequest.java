@@ -12,6 +12,6 @@ public class RegisterPushRequest extends BaseRequest<BaseResult> {
 
     public RegisterPushRequest(final String deviceToken, final Response.Listener<BaseResult> mListener, final Response.ErrorListener mErrorListener) {
         // deviceToken goes into the URL as given, so a null token is sent as "deviceToken=null".
-        super(Api.getRegisterPushUrl() + "?deviceToken=" + deviceToken, BaseResult.class, mListener, mErrorListener);
+        super(Api.registerPushUrl() + "?deviceToken=" + deviceToken, BaseResult.class, mListener, mErrorListener);
     }
 }

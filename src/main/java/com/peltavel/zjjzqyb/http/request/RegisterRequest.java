@@ -13,6 +13,6 @@ import java.util.Map;
 public class RegisterRequest extends BaseUpdateTokenRequest<RegResult> {
     public RegisterRequest(final Map<String, String> query, final Response.Listener<RegResult> mListener, final Response.ErrorListener mErrorListener) {
         // Registration uses BaseUpdateTokenRequest, like login. The reply is parsed as RegResult.
-        super(Api.getRegisterUrl(), RegResult.class, query, mListener, mErrorListener);
+        super(Api.regUrl(), RegResult.class, query, mListener, mErrorListener);
     }
 }

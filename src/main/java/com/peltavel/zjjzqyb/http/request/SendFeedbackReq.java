@@ -15,6 +15,6 @@ public class SendFeedbackReq extends BaseRequest<BaseResult> {
     public SendFeedbackReq(final Map<String, String> query, final Response.Listener<BaseResult> mListener, final Response.ErrorListener mErrorListener) {
         // The query map is handed to BaseRequest as given. The reply is read as a plain
         // BaseResult.
-        super(Api.getSendFeedbackUrl(), BaseResult.class, query, mListener, mErrorListener);
+        super(Api.feedbackAddUrl(), BaseResult.class, query, mListener, mErrorListener);
     }
 }

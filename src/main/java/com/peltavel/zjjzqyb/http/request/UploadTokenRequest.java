@@ -11,6 +11,6 @@ import com.peltavel.zjjzqyb.http.response.UploadTokenResult;
 public class UploadTokenRequest extends BaseRequest<UploadTokenResult> {
     public UploadTokenRequest(final String ext, final Response.Listener<UploadTokenResult> mListener, final Response.ErrorListener mErrorListener) {
         // ext is added as given. For example, "jpg" gives a URL ending in "?ext=jpg".
-        super(Api.getUploadTokenUrl() + "?ext=" + ext, UploadTokenResult.class, mListener, mErrorListener);
+        super(Api.uploadTokenUrl() + "?ext=" + ext, UploadTokenResult.class, mListener, mErrorListener);
     }
 }

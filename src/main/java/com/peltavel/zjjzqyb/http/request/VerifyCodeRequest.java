@@ -13,7 +13,7 @@ public class VerifyCodeRequest extends BaseRequest<VerifyCodeResult> {
     public VerifyCodeRequest(final String key, final Response.Listener<VerifyCodeResult> mListener, final Response.ErrorListener mErrorListener) {
         // The method is set to POST explicitly, and the key is the last path segment. The two
         // nulls fill BaseRequest's extra arguments.
-        super(Request.Method.POST, Api.getVerifyCodeUrl() + "/" + key, VerifyCodeResult.class, null, null, mListener, mErrorListener);
+        super(Request.Method.POST, Api.verifyCodeUrl() + "/" + key, VerifyCodeResult.class, null, null, mListener, mErrorListener);
     }
 
     /**

@@ -14,9 +14,9 @@ public class AvatarView$$ViewInjector {
    * holding those ids is inflated.
    */
   public static void inject(Finder finder, AvatarView target, Object source) {
-    target.avatarView = (CircleImageView) finder.a(source, R.id.avatar_view, "field 'mAvatarView'");
-    target.changeAvatarButton = (ImageButton) finder.a(source, R.id.change_avatar, "field 'mChangeAvatarButton'");
-    target.progressView = finder.a(source, R.id.avatar_progress, "field 'mProgressView'");
+    target.avatarView = (CircleImageView) finder.findRequiredView(source, R.id.avatar_view, "field 'mAvatarView'");
+    target.changeAvatarButton = (ImageButton) finder.findRequiredView(source, R.id.change_avatar, "field 'mChangeAvatarButton'");
+    target.progressView = finder.findRequiredView(source, R.id.avatar_progress, "field 'mProgressView'");
   }
 
   /**

@@ -1,0 +1,24 @@
+package com.peltavel.zjjzqyb.ui;
+
+import com.peltavel.libs.widget.PullToRefreshLayout;
+
+/**
+ * Pull-down reloads from the first row; pull-up loads from the rows already shown.
+ */
+class ApplyJobManagementListActivity$ApplyJobManagementListFragment$4 implements PullToRefreshLayout.OnRefreshListener {
+    final ApplyJobManagementListActivity$ApplyJobManagementListFragment fragment;
+
+    ApplyJobManagementListActivity$ApplyJobManagementListFragment$4(ApplyJobManagementListActivity$ApplyJobManagementListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
+        ApplyJobManagementListActivity$ApplyJobManagementListFragment.access$4300(fragment, 0);
+    }
+
+    @Override
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
+        ApplyJobManagementListActivity$ApplyJobManagementListFragment.access$4300(fragment, fragment.page);
+    }
+}

@@ -1,0 +1,28 @@
+package com.peltavel.zjjzqyb.ui.image;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
+import com.peltavel.zjjzqyb.base.PrimaryToolbarActivity;
+
+/**
+ * Shows the one image of extra mSingleUri (an http URL or a file:// path) full screen.
+ */
+public class ImagePagerActivity extends PrimaryToolbarActivity {
+    ImageView imageView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imageView = new ImageView(this);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        ((android.view.ViewGroup) findViewById(com.peltavel.zjjzqyb.R.id.root_layout)).addView(imageView,
+                new android.widget.RelativeLayout.LayoutParams(-1, -1));
+        String uri = getIntent().getStringExtra("mSingleUri");
+        if (uri != null) {
+            ZJJZQYBApp.getPicasso().load(Uri.parse(uri)).into(imageView);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the aigestudio DatePicker library (not served by any registry): a calendar's
+// colours, in the library's order: background, chosen-day circle, title background, title text,
+// today, day text, festival text, weekend, holiday.
+package cn.aigestudio.datepicker.bizs.themes;
+
+public abstract class DPTheme {
+    public abstract int a();
+
+    public abstract int b();
+
+    public abstract int c();
+
+    public abstract int d();
+
+    public abstract int e();
+
+    public abstract int f();
+
+    public abstract int g();
+
+    public abstract int h();
+
+    public abstract int i();
+}
