@@ -9,12 +9,12 @@ public class Api {
     /**
      * Base for the user account, system, common and feedback endpoints.
      */
-    private static String apiBaseUrl = "https://api.jobboard.example";
+    private static String apiBaseUrl = System.getProperty("zjjzqyb.api.base", "https://api.jobboard.example");
 
     /**
      * Base for every "/api/appJob/..." endpoint, including push registration.
      */
-    private static String jobBaseUrl = "https://job.jobboard.example";
+    private static String jobBaseUrl = System.getProperty("zjjzqyb.job.base", "https://job.jobboard.example");
 
     public static String jobStatusUpdateUrl() {
         return jobBaseUrl + "/api/appJob/jobStatusUpdate";

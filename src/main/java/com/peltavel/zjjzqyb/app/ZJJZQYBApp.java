@@ -7,6 +7,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.qiniu.android.common.ServiceAddress;
+import com.qiniu.android.common.Zone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.squareup.picasso.Picasso;
@@ -45,10 +47,22 @@ public class ZJJZQYBApp extends Application {
         return requestQueue;
     }
 
+    /**
+     * Qiniu's own upload zone, unless the setting zjjzqyb.upload.host names another upload host.
+     */
+    static Zone uploadZone() {
+        String host = System.getProperty("zjjzqyb.upload.host");
+        if (host == null) {
+            return Zone.zone0;
+        }
+        return new Zone(new ServiceAddress(host), new ServiceAddress(host));
+    }
+
     public static UploadManager getUploadManager() {
         // Built once on first call and then shared.
         if (uploadManager == null) {
             Configuration configuration = new Configuration.Builder()
+                    .zone(uploadZone())
                     .chunkSize(256 * 1024)
                     .putThreshhold(512 * 1024)
                     .connectTimeout(10)

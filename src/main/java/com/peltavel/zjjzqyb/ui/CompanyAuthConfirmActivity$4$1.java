@@ -25,7 +25,7 @@ class CompanyAuthConfirmActivity$4$1 implements UpCompletionHandler {
         if(info.isOK())
         {
             //上传成功,记录图片地址并继续上传下一张
-            String picUrl = "http://cdn.example/";
+            String picUrl = System.getProperty("zjjzqyb.cdn.base", "http://cdn.example/");
             // The stored URL is the fixed base followed by the object key returned by the upload.
             picUrl = picUrl + key;
             this.parent.activity.uploadedUrls[this.parent.pictureIndex] = picUrl;

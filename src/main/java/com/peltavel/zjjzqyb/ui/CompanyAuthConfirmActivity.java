@@ -85,6 +85,7 @@ public class CompanyAuthConfirmActivity extends PrimaryWithImageViewActivity {
             }
             if (!havePicture) {
                 Toasts.showInfo("没有修改,不需要提交");
+                return;
             }
             //上传所有未上传的图片，图片全部上传成功后提交请求
             for (int i = 0; i < 3; i++)

@@ -13,6 +13,7 @@ import com.peltavel.zjjzqyb.base.WhiteToolbarActivity;
 import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.XGPushReceiver;
 import com.peltavel.zjjzqyb.model.PushMessage;
+import com.peltavel.zjjzqyb.model.UncheckMessageCountEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -117,7 +118,7 @@ public class MessageListActivity extends WhiteToolbarActivity implements SwipeRe
 		XGPushReceiver.saveUnreadCount();
 	}
 
-	public void onEventMainThread(PushMessage pushMessage) {
+	public void onEventMainThread(UncheckMessageCountEvent event) {
 		this.refreshMessages();
 	}
 

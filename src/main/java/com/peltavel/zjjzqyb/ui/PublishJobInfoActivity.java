@@ -405,7 +405,7 @@ public class PublishJobInfoActivity extends PrimaryWithButtonActivity {
         try {
             salary = Float.parseFloat(salaryView.getText().toString());
         } catch (Exception e) {
-            peopleNum = -1;
+            salary = -1;
         }
         tagText = "";
         // Each tag is followed by a comma, so ["A","B"] gives "A,B,". No tags gives "", which

@@ -103,11 +103,11 @@ public class ImageUtils {
 							boolean hasMatch = true;
 							switch (type) {
 								case 1:
-									updateAvatar("http://images.example/" + key, listener);
+									updateAvatar(System.getProperty("zjjzqyb.image.base", "http://images.example/") + key, listener);
 									break;
 								case 2:
 
-									listener.onUploadResultWithUrl(true, "http://images.example/" + key);
+									listener.onUploadResultWithUrl(true, System.getProperty("zjjzqyb.image.base", "http://images.example/") + key);
 									break;
 								default:
 									hasMatch = false;

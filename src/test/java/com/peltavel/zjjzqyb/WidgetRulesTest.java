@@ -1,0 +1,111 @@
+package com.peltavel.zjjzqyb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import cn.aigestudio.datepicker.cons.DPMode;
+
+import com.peltavel.libs.widget.PullToRefreshLayout;
+import com.peltavel.libs.widget.SendVerifyCodeButton;
+import com.peltavel.zjjzqyb.ui.widget.ysdatepicker.DatePicker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetRulesTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Test
+    public void datePickerTogglesDaysOnlyInMultipleMode() {
+        DatePicker picker = new DatePicker(activity);
+        final List<List<String>> told = new ArrayList<>();
+        picker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
+            @Override
+            public void onDateSelected(List<String> date) {
+                told.add(date);
+            }
+        });
+        picker.initAlreadyChoiseDate(Arrays.asList("2026-03-05"));
+        picker.setDate(2026, 3);
+        picker.findViewWithTag("2026-03-09").performClick();
+        assertTrue(told.isEmpty());
+        picker.setMode(DPMode.MULTIPLE);
+        picker.findViewWithTag("2026-03-09").performClick();
+        picker.findViewWithTag("2026-03-01").performClick();
+        assertEquals(Arrays.asList("2026-03-01", "2026-03-05", "2026-03-09"), told.get(1));
+        picker.findViewWithTag("2026-03-05").performClick();
+        assertEquals(Arrays.asList("2026-03-01", "2026-03-09"), told.get(2));
+    }
+
+    @Test
+    public void pullDownRefreshesAndPullUpLoadsMore() {
+        final PullToRefreshLayout layout = new PullToRefreshLayout(activity, null);
+        layout.addView(new FrameLayout(activity));
+        final List<String> calls = new ArrayList<>();
+        layout.setPullable(new PullToRefreshLayout.Pullable() {
+            @Override
+            public boolean canPullDown() {
+                return true;
+            }
+
+            @Override
+            public boolean canPullUp() {
+                return true;
+            }
+        });
+        layout.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
+                calls.add("refresh");
+            }
+
+            @Override
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
+                calls.add("load");
+            }
+        });
+        drag(layout, 500, 900);
+        drag(layout, 900, 850);
+        assertEquals(Arrays.asList("refresh"), calls);
+        drag(layout, 900, 300);
+        assertEquals(Arrays.asList("refresh", "load"), calls);
+    }
+
+    private static void drag(View view, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, from, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, to, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, to, 0));
+    }
+
+    @Test
+    public void verifyCodeButtonCountsDownAndResets() {
+        SendVerifyCodeButton button = new SendVerifyCodeButton(activity, null);
+        button.performClick();
+        assertFalse(button.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(activity.getString(R.string.send_verify_code_count_down, 50), button.getText().toString());
+        button.reset();
+        assertTrue(button.isEnabled());
+        assertEquals(activity.getString(R.string.resend_verify_code), button.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(activity.getString(R.string.resend_verify_code), button.getText().toString());
+    }
+}
