@@ -1,6 +1,11 @@
 package com.peltavel.zjjzqyb;
 
+import static com.peltavel.zjjzqyb.support.StandIn.await;
+import static com.peltavel.zjjzqyb.support.StandIn.logIn;
+import static com.peltavel.zjjzqyb.support.StandIn.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +14,14 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.peltavel.zjjzqyb.app.Login;
+import com.peltavel.zjjzqyb.support.StandIn;
 import com.peltavel.zjjzqyb.ui.EntranceActivity;
 import com.peltavel.zjjzqyb.ui.LoginActivity;
 import com.peltavel.zjjzqyb.ui.MainActivity;
+import com.peltavel.zjjzqyb.ui.SettingActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,16 +32,51 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class EntranceAndLoginTest {
 
-    @Test
-    public void entranceLeadsLoggedOutUserToLogin() {
+    @Before
+    public void setUp() {
+        StandIn.forgetLogin();
+    }
+
+    private static Intent entranceLeadsTo() {
         EntranceActivity entrance = Robolectric.buildActivity(EntranceActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(entrance).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return next;
+    }
+
+    @Test
+    public void entranceLeadsLoggedOutUserToLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, entranceLeadsTo()).setup().get();
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void loginShowsHomeWithTheServersCompanyAndEntranceThenLeadsHome() {
+        String mobile = StandIn.newCompany("secret1");
+        Intent home = logIn(mobile, "secret1");
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        await(() -> MainActivity.indexResult != null && text(main, R.id.company_name).length() > 0);
+        assertEquals("王经理", text(main, R.id.company_name));
+        assertEquals("未认证", text(main, R.id.auth_text));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, entranceLeadsTo()).setup().get();
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        String mobile = StandIn.newCompany("secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        StandIn.type(login, R.id.et_input_mobile_phone, mobile);
+        StandIn.type(login, R.id.et_input_password, "wrong-password");
+        login.findViewById(R.id.btn_next_step).performClick();
+        await(() -> text(login, R.id.tv_error).length() > 0);
+        assertEquals("密码错误", text(login, R.id.tv_error));
+        assertTrue(Login.getInstance(login).isLoggedOut());
     }
 
     @Test
@@ -50,6 +94,20 @@ public class EntranceAndLoginTest {
         login.findViewById(R.id.btn_next_step).performClick();
         assertEquals(login.getString(R.string.error_invalid_password), error.getText().toString());
         assertTrue(login.findViewById(R.id.btn_next_step).isEnabled());
+    }
+
+    @Test
+    public void logoutReturnsToLoginAndLoggingInAgainWorks() {
+        String mobile = StandIn.newCompany("secret1");
+        logIn(mobile, "secret1");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.setting_logout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Login.getInstance(setting).isLoggedOut());
+        Intent home = logIn(mobile, "secret1");
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertFalse(Login.getInstance(setting).isLoggedOut());
     }
 }

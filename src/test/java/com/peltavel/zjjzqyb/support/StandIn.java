@@ -1,0 +1,129 @@
+package com.peltavel.zjjzqyb.support;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.peltavel.zjjzqyb.R;
+import com.peltavel.zjjzqyb.app.Login;
+
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+
+import standin.JobBoardServer;
+
+/**
+ * Test support: one stand-in server for the whole run, the calls that stand for the SMS gateway,
+ * job seekers and reviewers, and a wait that runs the main looper while Volley answers.
+ */
+public final class StandIn {
+    private StandIn() {
+    }
+
+    /** Starts the server once and points the app's settings at it. */
+    public static String base() {
+        if (System.getProperty("zjjzqyb.api.base") == null) {
+            try {
+                new JobBoardServer(0).start().pointAppHere();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return System.getProperty("zjjzqyb.api.base");
+    }
+
+    /** A plain call to the server, outside the app. */
+    public static JSONObject call(String path, String... pairs) {
+        try {
+            StringBuilder url = new StringBuilder(base()).append(path);
+            for (int i = 0; i < pairs.length; i += 2) {
+                url.append(i == 0 ? '?' : '&').append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
+            connection.setRequestMethod("POST");
+            try (InputStream in = connection.getInputStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Forgets the login state that a former test left in the app's statics. */
+    public static void forgetLogin() {
+        base();
+        try {
+            for (String name : new String[] {"instance", "authToken", "username"}) {
+                Field field = Login.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Registers a company account on the server as the register screen would, with a fresh mobile. */
+    public static String newCompany(String password) {
+        String mobile = "13" + String.format("%09d", (System.nanoTime() / 1000) % 1000000000L);
+        call("/user/verifyCode/" + mobile);
+        String code = call("/debug/lastCode", "mobile", mobile).getJSONObject("data").getString("verifyCode");
+        JSONObject reply = call("/user/reg", "mobile", mobile, "verifyCode", code, "password", password, "realname", "王经理");
+        assertTrue(reply.toJSONString(), reply.getBooleanValue("ok"));
+        return mobile;
+    }
+
+    /** Runs the main looper until the condition holds (Volley answers on other threads). */
+    public static void await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs in through the login screen and returns the screen it opened. */
+    public static Intent logIn(String mobile, String password) {
+        final Activity login = Robolectric.buildActivity(com.peltavel.zjjzqyb.ui.LoginActivity.class).setup().get();
+        type(login, R.id.et_input_mobile_phone, mobile);
+        type(login, R.id.et_input_password, password);
+        login.findViewById(R.id.btn_next_step).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null || text(login, R.id.tv_error).length() > 0);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+}
