@@ -49,6 +49,11 @@ public final class StandIn {
 
     /** A plain call to the server, outside the app. */
     public static JSONObject call(String path, String... pairs) {
+        return callAs(null, path, pairs);
+    }
+
+    /** A call to the server outside the app, in the session of the given token. */
+    public static JSONObject callAs(String token, String path, String... pairs) {
         try {
             StringBuilder url = new StringBuilder(base()).append(path);
             for (int i = 0; i < pairs.length; i += 2) {
@@ -56,6 +61,7 @@ public final class StandIn {
             }
             HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
             connection.setRequestMethod("POST");
+            if (token != null) connection.setRequestProperty("Cookie", "token=" + token);
             try (InputStream in = connection.getInputStream()) {
                 return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
@@ -86,6 +92,35 @@ public final class StandIn {
         JSONObject reply = call("/user/reg", "mobile", mobile, "verifyCode", code, "password", password, "realname", "王经理");
         assertTrue(reply.toJSONString(), reply.getBooleanValue("ok"));
         return mobile;
+    }
+
+    /** A session of the account, for setting up data outside the app. */
+    public static String session(String mobile, String password) {
+        try {
+            URL url = new URL(base() + "/user/login?mobile=" + mobile + "&password=" + URLEncoder.encode(password, "UTF-8"));
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("POST");
+            connection.getInputStream().close();
+            return connection.getHeaderField("X-Auth-Token");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Publishes a job for the session's company and lets the reviewer approve it; returns its id. */
+    public static int recruitingJob(String token, String title, int peopleNum) {
+        JSONObject reply = callAs(token, "/api/appJob/jobupdate", "title", title, "category_id", "1", "work_time", "2026-12-20,2026-12-21",
+                "salary", "120", "checkout_type", "1", "content", "派发传单", "tag", "周末,", "city_id", "110100",
+                "district_id", "110108", "address", "中关村", "people_num", String.valueOf(peopleNum), "salary_unit", "3");
+        int id = reply.getJSONObject("data").getIntValue("id");
+        call("/debug/reviewJob", "job_id", String.valueOf(id), "approve", "1");
+        return id;
+    }
+
+    /** A job seeker known to the server; returns its uid. */
+    public static int seeker(String realname) {
+        return call("/debug/seeker", "realname", realname, "university_name", "北京大学", "grade", "大二", "favor", "家教,传单派发")
+                .getJSONObject("data").getIntValue("uid");
     }
 
     /** Runs the main looper until the condition holds (Volley answers on other threads). */

@@ -1,0 +1,104 @@
+package com.peltavel.zjjzqyb;
+
+import static com.peltavel.zjjzqyb.support.StandIn.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.peltavel.zjjzqyb.app.Login;
+import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
+import com.peltavel.zjjzqyb.http.error.FaildError;
+import com.peltavel.zjjzqyb.http.request.FeedbackRecentlyRequest;
+import com.peltavel.zjjzqyb.http.request.IndexRequest;
+import com.peltavel.zjjzqyb.http.request.JobApplyInvitationListRequest;
+import com.peltavel.zjjzqyb.http.request.JobStatusUpdateRequest;
+import com.peltavel.zjjzqyb.http.request.JobUserListRequest;
+import com.peltavel.zjjzqyb.http.response.FeedbackRecentlyResult;
+import com.peltavel.zjjzqyb.http.response.JobApplyInvitationListResult;
+import com.peltavel.zjjzqyb.http.response.JobUserListResult;
+import com.peltavel.zjjzqyb.support.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The requests that no screen sends, and the envelope rules every request rests on. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerContractTest {
+    final List<Object> answers = new ArrayList<>();
+    String token;
+
+    @Before
+    public void setUp() {
+        StandIn.forgetLogin();
+        String mobile = StandIn.newCompany("secret1");
+        StandIn.logIn(mobile, "secret1");
+        token = StandIn.session(mobile, "secret1");
+    }
+
+    <T> Response.Listener<T> listener() {
+        return new Response.Listener<T>() {
+            @Override
+            public void onResponse(T response) {
+                answers.add(response);
+            }
+        };
+    }
+
+    final Response.ErrorListener errors = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            answers.add(error);
+        }
+    };
+
+    Object send(Request<?> request) {
+        answers.clear();
+        ZJJZQYBApp.getRequestQueue().add(request);
+        await(() -> !answers.isEmpty());
+        return answers.get(0);
+    }
+
+    @Test
+    public void requestsNoScreenSendsReturnWhatTheStoreHolds() {
+        int job = StandIn.recruitingJob(token, "展会协助", 2);
+        int uid = StandIn.seeker("李同学");
+        StandIn.callAs(token, "/api/appJob/jobapplyinvitation", "job_id", "" + job, "uid", "" + uid, "remark", "欢迎");
+        StandIn.callAs(token, "/feedback/add", "content", "第一条");
+        StandIn.callAs(token, "/feedback/add", "content", "第二条");
+
+        JobUserListResult users = (JobUserListResult) send(new JobUserListRequest(0, 0, listener(), errors));
+        assertTrue(users.userlist.stream().anyMatch(u -> u.uid == uid && "李同学".equals(u.realname)));
+
+        JobApplyInvitationListResult invited = (JobApplyInvitationListResult) send(new JobApplyInvitationListRequest(null, 0, listener(), errors));
+        assertEquals(1, invited.data.size());
+        assertEquals("展会协助", invited.data.get(0).title);
+        assertEquals("待回复", invited.data.get(0).status_text);
+
+        FeedbackRecentlyResult recent = (FeedbackRecentlyResult) send(new FeedbackRecentlyRequest(0, 1, listener(), errors));
+        assertEquals("第一条", recent.feedback.get(0).content);
+        assertTrue(recent.is_have_more);
+    }
+
+    @Test
+    public void aRequestWithoutSessionGetsUserNotLoginAndTheAppDropsItsToken() {
+        StandIn.callAs(Login.getAuthToken(), "/user/logout");
+        Object answer = send(new IndexRequest(listener(), errors));
+        assertEquals("USER_NOT_LOGIN", ((FaildError) answer).code);
+        assertNull(Login.getAuthToken());
+    }
+
+    @Test
+    public void aRefusalReachesTheListenerAsFaildErrorWithTheServersMessage() {
+        int job = StandIn.recruitingJob(token, "服务员", 1);
+        Object answer = send(new JobStatusUpdateRequest(job, 1, listener(), errors));
+        assertEquals("当前状态不能恢复上线", ((FaildError) answer).message);
+    }
+}
