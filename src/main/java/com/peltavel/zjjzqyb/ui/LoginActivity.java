@@ -29,10 +29,15 @@ public class LoginActivity extends WhiteToolbarActivity {
     EditText passwordView;
     TextView errorView;
     Button loginButton;
+    Login login;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Taken before any request: after a logout the instance is rebuilt from the emptied
+        // preferences, which would otherwise wipe the token that a login or a registration
+        // started from here receives.
+        login = Login.getInstance(this);
         setContentView(R.layout.activity_login);
         mobileView = (EditText) findViewById(R.id.et_input_mobile_phone);
         passwordView = (EditText) findViewById(R.id.et_input_password);
@@ -71,9 +76,6 @@ public class LoginActivity extends WhiteToolbarActivity {
         }
         errorView.setText("");
         loginButton.setEnabled(false);
-        // Taken before the request: after a logout the instance is rebuilt from the emptied
-        // preferences, which would otherwise wipe the token this login receives.
-        final Login login = Login.getInstance(this);
         Map<String, String> query = new HashMap<>();
         query.put("mobile", mobile);
         query.put("password", password);
