@@ -1,6 +1,6 @@
 // Stand-in for the job board's server, which cannot be had here: a small HTTP server on 127.0.0.1
-// that serves every path of app/Api.java on an in-memory store, takes Qiniu's form upload and
-// serves the stored files. The reference lists come from reference.json beside this file. The
+// that serves every path of app/Api.java on an in-memory store, takes Qiniu's form upload on a
+// second port and serves the stored files. The reference lists come from reference.json beside this file. The
 // calls under /debug/ stand for the SMS gateway, the job seekers and the reviewers.
 package standin;
 
@@ -16,6 +16,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -37,6 +39,7 @@ public class JobBoardServer {
     static final String[] AUTH_TEXT = {"未认证", "审核中", "已认证", "认证未通过"};
 
     private final HttpServer server;
+    private final ServerSocket uploadHost;
     private final JSONObject reference;
     private final SecureRandom random = new SecureRandom();
 
@@ -101,15 +104,33 @@ public class JobBoardServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4));
+        uploadHost = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
     }
 
     public JobBoardServer start() {
         server.start();
+        Thread accepter = new Thread(() -> {
+            while (!uploadHost.isClosed()) {
+                try {
+                    Socket socket = uploadHost.accept();
+                    new Thread(() -> serveUpload(socket)).start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "upload-host");
+        accepter.setDaemon(true);
+        accepter.start();
         return this;
     }
 
     public void stop() {
         server.stop(0);
+        try {
+            uploadHost.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 
     public int port() {
@@ -126,7 +147,7 @@ public class JobBoardServer {
         System.setProperty("zjjzqyb.job.base", base());
         System.setProperty("zjjzqyb.image.base", base() + "/images/");
         System.setProperty("zjjzqyb.cdn.base", base() + "/cdn/");
-        System.setProperty("zjjzqyb.upload.host", base() + "/upload");
+        System.setProperty("zjjzqyb.upload.host", "http://127.0.0.1:" + uploadHost.getLocalPort());
     }
 
     static byte[] readAll(InputStream in) throws IOException {
@@ -158,10 +179,6 @@ public class JobBoardServer {
             byte[] body = readAll(exchange.getRequestBody());
             if (path.startsWith("/images/") || path.startsWith("/cdn/")) {
                 serveFile(exchange, path.substring(path.indexOf('/', 1) + 1));
-                return;
-            }
-            if (path.startsWith("/upload")) {
-                upload(exchange, body);
                 return;
             }
             Map<String, String> params = parseForm(exchange.getRequestURI().getRawQuery());
@@ -917,11 +934,13 @@ public class JobBoardServer {
         }
     }
 
-    /** Qiniu's form upload: multipart fields token, key and file. */
-    private void upload(HttpExchange exchange, byte[] body) throws IOException {
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+    /**
+     * Qiniu's form upload: multipart fields token, key and file. Returns the status and the JSON
+     * body; the SDK takes an answer for Qiniu's only with a header spelt exactly X-Reqid, which the
+     * JDK's server would respell, so the upload host is a plain socket (uploadHost).
+     */
+    Object[] upload(String type, byte[] body) {
         Map<String, byte[]> parts = multipart(type, body);
-        exchange.getResponseHeaders().add("X-Reqid", UUID.randomUUID().toString());
         String token = parts.containsKey("token") ? new String(parts.get("token"), StandardCharsets.UTF_8) : "";
         String key = parts.containsKey("key") ? new String(parts.get("key"), StandardCharsets.UTF_8) : "";
         String[] tokenParts = token.split(":");
@@ -936,15 +955,60 @@ public class JobBoardServer {
         JSONObject reply = new JSONObject(true);
         if (!parts.containsKey("file") || !scope.equals("zjjzqyb:" + key)) {
             reply.put("error", "invalid upload");
-            send(exchange, 400, "application/json", reply.toJSONString().getBytes(StandardCharsets.UTF_8));
-            return;
+            return new Object[] {400, reply.toJSONString()};
         }
         synchronized (this) {
             files.put(key, parts.get("file"));
         }
         reply.put("key", key);
         reply.put("hash", Integer.toHexString(java.util.Arrays.hashCode(parts.get("file"))));
-        send(exchange, 200, "application/json", reply.toJSONString().getBytes(StandardCharsets.UTF_8));
+        return new Object[] {200, reply.toJSONString()};
+    }
+
+    /** Serves one upload per connection on the plain socket. */
+    private void serveUpload(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = new java.io.BufferedInputStream(s.getInputStream());
+            String type = null;
+            int length = 0;
+            String line = readLine(in);
+            while ((line = readLine(in)) != null && !line.isEmpty()) {
+                int colon = line.indexOf(':');
+                if (colon < 0) continue;
+                String name = line.substring(0, colon).trim();
+                String value = line.substring(colon + 1).trim();
+                if (name.equalsIgnoreCase("Content-Type")) type = value;
+                if (name.equalsIgnoreCase("Content-Length")) length = Integer.parseInt(value);
+            }
+            byte[] body = new byte[length];
+            for (int read = 0; read < length; ) {
+                int n = in.read(body, read, length - read);
+                if (n < 0) break;
+                read += n;
+            }
+            Object[] answer = upload(type, body);
+            byte[] json = ((String) answer[1]).getBytes(StandardCharsets.UTF_8);
+            String head = "HTTP/1.1 " + answer[0] + (((Integer) answer[0]) == 200 ? " OK" : " Bad Request") + "\r\n"
+                    + "X-Reqid: " + UUID.randomUUID() + "\r\n"
+                    + "Content-Type: application/json\r\n"
+                    + "Content-Length: " + json.length + "\r\n"
+                    + "Connection: close\r\n\r\n";
+            OutputStream out = s.getOutputStream();
+            out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+            out.write(json);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            // The client sees a closed connection.
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c; (c = in.read()) >= 0; ) {
+            if (c == '\n') return line.toString().replace("\r", "");
+            line.append((char) c);
+        }
+        return line.length() == 0 ? null : line.toString();
     }
 
     static Map<String, byte[]> multipart(String type, byte[] body) {
