@@ -1,0 +1,265 @@
+package com.peltavel.zjjzqyb;
+
+import static com.peltavel.zjjzqyb.support.StandIn.await;
+import static com.peltavel.zjjzqyb.support.StandIn.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.peltavel.zjjzqyb.support.StandIn;
+import com.peltavel.zjjzqyb.ui.ApplyJobManagementListActivity;
+import com.peltavel.zjjzqyb.ui.JobListActivity;
+import com.peltavel.zjjzqyb.ui.PublishJobInfoActivity;
+import com.peltavel.zjjzqyb.ui.ResumeAndUndergoActivity;
+import com.peltavel.zjjzqyb.ui.SelectJob2InviteActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The job list, the applicants of a job, a job seeker's resume and invitations. */
+@RunWith(RobolectricTestRunner.class)
+public class JobScreensTest {
+    String token;
+
+    @Before
+    public void setUp() {
+        StandIn.forgetLogin();
+        String mobile = StandIn.newCompany("secret1");
+        StandIn.logIn(mobile, "secret1");
+        token = StandIn.session(mobile, "secret1");
+    }
+
+    /** The list shown on the pager's page at the position. */
+    static RecyclerView page(AppCompatActivity activity, int position) {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment != null && fragment.getView() != null && fragment.getView().getLeft() == pager.getScrollX()) {
+                return (RecyclerView) fragment.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        throw new AssertionError("no page at " + position);
+    }
+
+    static List<String> rows(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            texts.add(holder == null ? null : text(holder.itemView, id));
+        }
+        return texts;
+    }
+
+    static String first(RecyclerView list, int id) {
+        List<String> texts = rows(list, id);
+        return texts.isEmpty() ? null : texts.get(0);
+    }
+
+    static View row(RecyclerView list, int position) {
+        rows(list, R.id.title);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void drag(View layout, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, from, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, (from + to) / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, to, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, to, 0));
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    JSONObject job(int id) {
+        return StandIn.callAs(token, "/api/appJob/jobDetail", "job_id", "" + id).getJSONObject("data");
+    }
+
+    @Test
+    public void jobListShowsTheServersJobsByStatusAndLoadsMoreAfterAReload() {
+        for (int i = 1; i <= 11; i++) StandIn.recruitingJob(token, "招聘" + i, 3);
+        StandIn.callAs(token, "/api/appJob/jobupdate", "title", "待审核", "category_id", "1", "work_time", "2026-12-24",
+                "salary", "80", "checkout_type", "1", "content", "促销", "tag", "", "city_id", "110100", "district_id", "110101",
+                "address", "王府井", "people_num", "1", "salary_unit", "3");
+        JobListActivity activity = Robolectric.buildActivity(JobListActivity.class).setup().get();
+        RecyclerView all = page(activity, 0);
+        await(() -> all.getAdapter().getItemCount() == 10);
+        assertEquals("待审核", rows(all, R.id.title).get(0));
+
+        View refresh = (View) all.getParent();
+        drag(refresh, 100, 400);
+        await(() -> all.getAdapter().getItemCount() == 10);
+        all.scrollToPosition(9);
+        rows(all, R.id.title);
+        drag(refresh, 400, 100);
+        await(() -> all.getAdapter().getItemCount() == 12);
+        List<String> titles = rows(all, R.id.title);
+        assertEquals("招聘1", titles.get(11));
+        assertEquals(12, new java.util.HashSet<>(titles).size());
+
+        RecyclerView auditing = page(activity, 1);
+        await(() -> auditing.getAdapter().getItemCount() == 1);
+        assertEquals("审核中", rows(auditing, R.id.job_status).get(0));
+        RecyclerView recruiting = page(activity, 2);
+        await(() -> recruiting.getAdapter().getItemCount() == 10);
+        assertEquals("招聘中", rows(recruiting, R.id.job_status).get(0));
+    }
+
+    @Test
+    public void aJobIsTakenDownAndPutBackOnlineAndOpensForEditing() {
+        int id = StandIn.recruitingJob(token, "展会协助", 2);
+        JobListActivity activity = Robolectric.buildActivity(JobListActivity.class).setup().get();
+        RecyclerView all = page(activity, 0);
+        await(() -> all.getAdapter().getItemCount() == 1);
+
+        click(row(all, 0).findViewById(R.id.cancel_button));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> job(id).getIntValue("job_status") == 6);
+        await(() -> "申请下线中".equals(first(all, R.id.job_status)));
+
+        StandIn.call("/debug/reviewJob", "job_id", "" + id, "approve", "1");
+        drag((View) all.getParent(), 100, 400);
+        await(() -> "已下线".equals(first(all, R.id.job_status)));
+        View reapply = row(all, 0).findViewById(R.id.reapply_button);
+        assertEquals(View.VISIBLE, reapply.getVisibility());
+        click(reapply);
+        await(() -> job(id).getIntValue("job_status") == 1);
+        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+        await(() -> "审核中".equals(first(all, R.id.job_status)));
+
+        StandIn.call("/debug/reviewJob", "job_id", "" + id, "approve", "1");
+        drag((View) all.getParent(), 100, 400);
+        await(() -> "招聘中".equals(first(all, R.id.job_status)));
+        click(row(all, 0).findViewById(R.id.withdraw_button));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, edit.getIntExtra("INPUT_TYPE", 0));
+        Activity publish = Robolectric.buildActivity(PublishJobInfoActivity.class, edit).setup().get();
+        assertEquals("展会协助", text(publish, R.id.input_title));
+        assertEquals("2", text(publish, R.id.input_people_number));
+    }
+
+    /** The count shown in the tab at the position of the applicant screen. */
+    static String tabCount(Activity activity, int position) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0);
+        return ((TextView) strip.getChildAt(position).findViewById(R.id.tab_count)).getText().toString();
+    }
+
+    JSONArray applicants(int job, int tab) {
+        return StandIn.callAs(token, "/api/appJob/jobapplyList", "job_id", "" + job, "type", "" + tab, "limit", "0", "search", "").getJSONArray("data");
+    }
+
+    @Test
+    public void applicantsMoveThroughTheTabsAndAreFoundBySearch() {
+        int job = StandIn.recruitingJob(token, "促销导购", 3);
+        int li = StandIn.seeker("李雷");
+        int han = StandIn.seeker("韩梅梅");
+        StandIn.call("/debug/apply", "job_id", "" + job, "uid", "" + li);
+        StandIn.call("/debug/apply", "job_id", "" + job, "uid", "" + han);
+        ApplyJobManagementListActivity activity = Robolectric.buildActivity(ApplyJobManagementListActivity.class,
+                new Intent().putExtra("INPUT_JOB_ID", "" + job)).setup().get();
+        await(() -> "2".equals(tabCount(activity, 1)));
+
+        RecyclerView all = page(activity, 0);
+        await(() -> all.getAdapter().getItemCount() == 2);
+        StandIn.type(activity, R.id.search_edit, "韩");
+        await(() -> all.getAdapter().getItemCount() == 1);
+        assertEquals("韩梅梅", rows(all, R.id.uname).get(0));
+        StandIn.type(activity, R.id.search_edit, "");
+
+        RecyclerView waiting = page(activity, 1);
+        await(() -> all.getAdapter().getItemCount() == 2 && waiting.getAdapter().getItemCount() == 2);
+        click(row(waiting, rows(waiting, R.id.uname).indexOf("李雷")).findViewById(R.id.btn_empoy));
+        await(() -> applicants(job, 2).size() == 1 && "1".equals(tabCount(activity, 2)));
+        assertEquals(li, applicants(job, 2).getJSONObject(0).getIntValue("uid"));
+
+        RecyclerView hired = page(activity, 2);
+        await(() -> hired.getAdapter().getItemCount() == 1);
+        click(row(hired, 0).findViewById(R.id.btn_worked));
+        await(() -> applicants(job, 3).size() == 1);
+
+        RecyclerView working = page(activity, 3);
+        await(() -> working.getAdapter().getItemCount() == 1);
+        click(row(working, 0).findViewById(R.id.btn_finished));
+        await(() -> applicants(job, 4).size() == 1);
+        assertEquals(0, applicants(job, 6).size());
+        assertEquals(1, job(job).getIntValue("total_join"));
+    }
+
+    @Test
+    public void resumeShowsTheSeekerWithTheButtonsOfItsStatus() {
+        int job = StandIn.recruitingJob(token, "家教", 1);
+        int uid = StandIn.seeker("王同学");
+        StandIn.call("/debug/apply", "job_id", "" + job, "uid", "" + uid);
+        Activity resume = Robolectric.buildActivity(ResumeAndUndergoActivity.class,
+                new Intent().putExtra("INPUT_PEOPLE_ID", uid).putExtra("INPUT_JOB_ID", job)).setup().get();
+        await(() -> text(resume, R.id.info).startsWith("王同学"));
+        assertTrue(text(resume, R.id.info).contains("北京大学"));
+        assertEquals("录用", text(resume, R.id.btn_empoy));
+        assertEquals("不合适", text(resume, R.id.btn_no_empoy));
+        click(resume.findViewById(R.id.btn_empoy));
+        await(() -> "已上岗".equals(text(resume, R.id.btn_empoy)));
+        assertEquals(1, applicants(job, 2).size());
+    }
+
+    @Test
+    public void invitingASeekerIsStoredAndNoJobIsRefused() {
+        int job = StandIn.recruitingJob(token, "服务员", 2);
+        int uid = StandIn.seeker("刘同学");
+        Activity resume = Robolectric.buildActivity(ResumeAndUndergoActivity.class,
+                new Intent().putExtra("INPUT_PEOPLE_ID", uid).putExtra("INPUT_JOB_ID", 0)).setup().get();
+        await(() -> "邀请兼职".equals(text(resume, R.id.btn_empoy)));
+        assertEquals(View.GONE, resume.findViewById(R.id.btn_no_empoy).getVisibility());
+        click(resume.findViewById(R.id.btn_empoy));
+        Intent next = shadowOf(resume).getNextStartedActivity();
+        assertEquals(SelectJob2InviteActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity invite = Robolectric.buildActivity(SelectJob2InviteActivity.class, next).setup().get();
+        click(invite.findViewById(R.id.submit));
+        assertEquals("请先选择职位", ShadowToast.getTextOfLatestToast());
+        click(invite.findViewById(R.id.job_title));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.done));
+        assertEquals("服务员", text(invite, R.id.job_title));
+        StandIn.type(invite, R.id.content, "周末来吗");
+        click(invite.findViewById(R.id.submit));
+        await(invite::isFinishing);
+        assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
+        JSONArray invited = StandIn.callAs(token, "/api/appJob/jobapplyinvitationList", "type", "", "limit", "0").getJSONArray("data");
+        assertEquals(1, invited.size());
+        assertEquals(uid, invited.getJSONObject(0).getIntValue("uid"));
+        assertEquals("服务员", invited.getJSONObject(0).getString("title"));
+    }
+}
