@@ -1,0 +1,231 @@
+package com.peltavel.zjjzqyb;
+
+import static com.peltavel.zjjzqyb.support.StandIn.await;
+import static com.peltavel.zjjzqyb.support.StandIn.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.peltavel.zjjzqyb.support.StandIn;
+import com.peltavel.zjjzqyb.ui.JobDetailActivity;
+import com.peltavel.zjjzqyb.ui.MainActivity;
+import com.peltavel.zjjzqyb.ui.PublishJobInfoActivity;
+import com.peltavel.zjjzqyb.ui.widget.ysdatepicker.DatePicker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Publishing and editing a job, and the job detail, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishAndDetailTest {
+    String mobile;
+    String token;
+
+    @Before
+    public void setUp() {
+        StandIn.forgetLogin();
+        mobile = StandIn.newCompany("secret1");
+        StandIn.logIn(mobile, "secret1");
+        token = StandIn.session(mobile, "secret1");
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a row whose picker opens when the server answers, picks the entry and confirms. */
+    static void pick(Activity activity, int row, int index) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(activity.findViewById(row));
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker picker = (NumberPicker) dialog.findViewById(R.id.number_picker);
+        if (picker == null) picker = (NumberPicker) dialog.findViewById(R.id.province_picker);
+        if (index != 0) shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 0, index);
+        click(dialog.findViewById(R.id.done));
+    }
+
+    /** Opens the work-day calendar at the month and toggles the day. */
+    static DatePicker toggleDay(Activity activity, String date) {
+        click(activity.findViewById(R.id.group_work_time));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        DatePicker calendar = find(dialog.getWindow().getDecorView());
+        String[] ymd = date.split("-");
+        calendar.setDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]));
+        click(calendar.findViewWithTag(date));
+        return calendar;
+    }
+
+    static DatePicker find(View view) {
+        if (view instanceof DatePicker) return (DatePicker) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DatePicker found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void chooseTag(Activity activity, int position) {
+        GridView grid = (GridView) activity.findViewById(R.id.input_tag);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 5);
+        View chip = grid.getAdapter().getView(position, null, grid);
+        click(chip.findViewById(R.id.btn_choise));
+    }
+
+    int jobCount() {
+        return StandIn.callAs(token, "/api/appJob/jobList", "type", "0", "limit", "0").getJSONArray("data").size();
+    }
+
+    PublishJobInfoActivity openFromHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.main_publish));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(0, intent.getIntExtra("INPUT_TYPE", -1));
+        return Robolectric.buildActivity(PublishJobInfoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aPublishedJobIsStoredAndItsDetailOpens() {
+        PublishJobInfoActivity publish = openFromHome();
+        StandIn.type(publish, R.id.input_title, "周末展会协助");
+        chooseTag(publish, 1);
+        pick(publish, R.id.group_category, 4);
+        assertEquals("展会协助", text(publish, R.id.group_category));
+        pick(publish, R.id.group_salary_unit, 0);
+        pick(publish, R.id.group_checkout, 3);
+        pick(publish, R.id.group_city, 0);
+        assertEquals("北京-北京市-东城区", text(publish, R.id.group_city));
+        toggleDay(publish, "2026-12-26");
+        toggleDay(publish, "2026-12-27");
+        assertEquals("12-26,12-27", text(publish, R.id.group_work_time));
+        StandIn.type(publish, R.id.input_people_number, "4");
+        StandIn.type(publish, R.id.input_salary, "150");
+        StandIn.type(publish, R.id.input_address, "国家会议中心");
+        StandIn.type(publish, R.id.input_content, "引导观众");
+
+        click(publish.findViewById(R.id.toolbar_right_container));
+        Intent preview = shadowOf(publish).getNextStartedActivity();
+        assertEquals(-1, preview.getIntExtra("job_id", -1));
+        Activity previewed = Robolectric.buildActivity(JobDetailActivity.class, preview).setup().get();
+        assertEquals("周末展会协助", text(previewed, R.id.title));
+        assertEquals("￥150", text(previewed, R.id.salary));
+
+        click(publish.findViewById(R.id.btn_submit));
+        await(() -> shadowOf(publish).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(publish).getNextStartedActivity();
+        assertTrue(publish.isFinishing());
+        int id = detail.getIntExtra("job_id", -1);
+        JSONObject stored = StandIn.callAs(token, "/api/appJob/jobInfo", "job_id", "" + id).getJSONObject("data");
+        assertEquals("周末展会协助", stored.getString("title"));
+        assertEquals(5, stored.getIntValue("category_id"));
+        assertEquals(4, stored.getIntValue("checkout_type"));
+        assertEquals(110101, stored.getIntValue("district_id"));
+        assertEquals(JSONArray.parseArray("[\"2026-12-26\",\"2026-12-27\"]"), stored.getJSONArray("work_time"));
+        assertEquals(JSONArray.parseArray("[\"周末\"]"), stored.getJSONArray("tag"));
+        assertEquals(4, stored.getIntValue("people_num"));
+    }
+
+    @Test
+    public void theFormRefusesIncompleteInputAndBadNumbersAndFormatsWorkDays() {
+        PublishJobInfoActivity publish = openFromHome();
+        click(publish.findViewById(R.id.btn_submit));
+        assertEquals("存在信息未填完，请填完再提交", ShadowToast.getTextOfLatestToast());
+
+        StandIn.type(publish, R.id.input_title, "传单");
+        chooseTag(publish, 0);
+        pick(publish, R.id.group_category, 0);
+        pick(publish, R.id.group_checkout, 0);
+        pick(publish, R.id.group_city, 0);
+        for (String day : new String[] {"2026-12-23", "2026-12-21", "2026-12-22", "2026-12-28"}) toggleDay(publish, day);
+        assertEquals("12-21,12-22...12-28,共4天", text(publish, R.id.group_work_time));
+        StandIn.type(publish, R.id.input_address, "西单");
+        StandIn.type(publish, R.id.input_content, "派发");
+        StandIn.type(publish, R.id.input_people_number, "2");
+        StandIn.type(publish, R.id.input_salary, "一百");
+        ShadowToast.reset();
+        click(publish.findViewById(R.id.btn_submit));
+        assertEquals("存在信息未填完，请填完再提交", ShadowToast.getTextOfLatestToast());
+        StandIn.type(publish, R.id.input_salary, "100");
+        StandIn.type(publish, R.id.input_people_number, "两");
+        ShadowToast.reset();
+        click(publish.findViewById(R.id.btn_submit));
+        assertEquals("存在信息未填完，请填完再提交", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, jobCount());
+
+        StandIn.type(publish, R.id.input_people_number, "2");
+        click(publish.findViewById(R.id.btn_submit));
+        await(() -> jobCount() == 1);
+    }
+
+    @Test
+    public void editingSavesTheChangesToTheSameJob() {
+        int id = StandIn.recruitingJob(token, "家教", 1);
+        JSONObject info = StandIn.callAs(token, "/api/appJob/jobInfo", "job_id", "" + id).getJSONObject("data");
+        PublishJobInfoActivity.jobInfo = info.toJavaObject(com.peltavel.zjjzqyb.http.response.JobInfoResult.class);
+        PublishJobInfoActivity edit = Robolectric.buildActivity(PublishJobInfoActivity.class, new Intent().putExtra("INPUT_TYPE", 1)).setup().get();
+        assertEquals("家教", text(edit, R.id.input_title));
+        assertEquals("北京市-海淀区", text(edit, R.id.group_city));
+        StandIn.type(edit, R.id.input_title, "数学家教");
+        click(edit.findViewById(R.id.btn_submit));
+        await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        assertEquals(id, shadowOf(edit).getNextStartedActivity().getIntExtra("job_id", -1));
+        JSONObject stored = StandIn.callAs(token, "/api/appJob/jobInfo", "job_id", "" + id).getJSONObject("data");
+        assertEquals("数学家教", stored.getString("title"));
+        assertEquals(JSONArray.parseArray("[\"2026-12-20\",\"2026-12-21\"]"), stored.getJSONArray("work_time"));
+        assertEquals(1, jobCount());
+    }
+
+    @Test
+    public void jobDetailShowsTheServersJobWithItsCalendar() {
+        StandIn.callAs(token, "/api/appJob/companyInfoUpdate", "name_full", "职聚科技");
+        StandIn.callAs(token, "/api/appJob/companyauthConfirm", "url_license", "x");
+        StandIn.call("/debug/reviewCompany", "mobile", mobile, "approve", "1");
+        int id = StandIn.recruitingJob(token, "展会协助", 2);
+        Activity detail = Robolectric.buildActivity(JobDetailActivity.class, new Intent().putExtra("job_id", id)).setup().get();
+        await(() -> text(detail, R.id.title).equals("展会协助"));
+        assertEquals("职聚科技", text(detail, R.id.company_name));
+        assertEquals("已招0/2人", text(detail, R.id.number));
+        assertEquals("元/天,日结", text(detail, R.id.salary_unit));
+        assertEquals("2026-12-20, 2026-12-21", text(detail, R.id.work_time));
+        GridView tags = (GridView) detail.findViewById(R.id.tag_grid);
+        assertEquals("周末", text(tags.getAdapter().getView(0, null, tags), R.id.label));
+        ImageView badge = (ImageView) detail.findViewById(R.id.company_status);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(R.drawable.img_audit_1, shadowOf(badge.getDrawable()).getCreatedFromResId());
+
+        click(detail.findViewById(R.id.work_time_row));
+        DatePicker calendar = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(2026, calendar.getYear());
+        assertEquals(12, calendar.getMonth());
+        int chosen = color(calendar.findViewWithTag("2026-12-20"));
+        assertEquals(chosen, color(calendar.findViewWithTag("2026-12-21")));
+        assertTrue(chosen != color(calendar.findViewWithTag("2026-12-24")));
+        click(calendar.findViewWithTag("2026-12-20"));
+        assertEquals(chosen, color(calendar.findViewWithTag("2026-12-20")));
+    }
+
+    static int color(View day) {
+        return day.getBackground() instanceof ColorDrawable ? ((ColorDrawable) day.getBackground()).getColor() : 0;
+    }
+}
