@@ -3,11 +3,19 @@
 package u.aly;
 
 import android.content.Context;
-import android.provider.Settings;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
 
 public class z {
-    /** The device token: the Android id. */
+    /** The install's token, made on first use and kept. */
     public static String g(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        SharedPreferences prefs = context.getSharedPreferences("umeng_stand_in", Context.MODE_PRIVATE);
+        String token = prefs.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            prefs.edit().putString("token", token).commit();
+        }
+        return token;
     }
 }
