@@ -20,6 +20,7 @@ import com.peltavel.zjjzqyb.ui.EntranceActivity;
 import com.peltavel.zjjzqyb.ui.LoginActivity;
 import com.peltavel.zjjzqyb.ui.MainActivity;
 import com.peltavel.zjjzqyb.ui.SettingActivity;
+import com.peltavel.zjjzqyb.utils.USettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +64,7 @@ public class EntranceAndLoginTest {
         assertEquals("王经理", text(main, R.id.company_name));
         assertEquals("未认证", text(main, R.id.auth_text));
         MainActivity again = Robolectric.buildActivity(MainActivity.class, entranceLeadsTo()).setup().get();
+        await(() -> USettings.getInt(again, "LastUpdateVersion", 0) == 1000000);
         assertNull(shadowOf(again).getNextStartedActivity());
         assertFalse(again.isFinishing());
     }

@@ -27,6 +27,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.peltavel.zjjzqyb.support.StandIn;
 import com.peltavel.zjjzqyb.ui.ApplyJobManagementListActivity;
 import com.peltavel.zjjzqyb.ui.JobListActivity;
+import com.peltavel.zjjzqyb.ui.Probe;
 import com.peltavel.zjjzqyb.ui.PublishJobInfoActivity;
 import com.peltavel.zjjzqyb.ui.ResumeAndUndergoActivity;
 import com.peltavel.zjjzqyb.ui.SelectJob2InviteActivity;
@@ -55,17 +56,37 @@ public class JobScreensTest {
         token = StandIn.session(mobile, "secret1");
     }
 
-    /** The list shown on the pager's page at the position. */
-    static RecyclerView page(AppCompatActivity activity, int position) {
+    /** The fragment shown on the pager's page at the position. */
+    static Fragment fragment(AppCompatActivity activity, int position) {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
         pager.setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment != null && fragment.getView() != null && fragment.getView().getLeft() == pager.getScrollX()) {
-                return (RecyclerView) fragment.getView().findViewById(R.id.recycler_view);
+                return fragment;
             }
         }
         throw new AssertionError("no page at " + position);
+    }
+
+    static RecyclerView page(AppCompatActivity activity, int position) {
+        return (RecyclerView) fragment(activity, position).getView().findViewById(R.id.recycler_view);
+    }
+
+    /**
+     * Waits until the page shows the count. A reload asked for while a load is in flight is dropped
+     * by the page, so a page that settles on another count is pulled down, as a user would.
+     */
+    static RecyclerView awaitCount(AppCompatActivity activity, int position, int count) {
+        await(() -> {
+            Fragment fragment = fragment(activity, position);
+            RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recycler_view);
+            if (Probe.loading(fragment)) return false;
+            if (list.getAdapter().getItemCount() == count) return true;
+            drag((View) list.getParent(), 100, 400);
+            return false;
+        });
+        return page(activity, position);
     }
 
     static List<String> rows(RecyclerView list, int id) {
@@ -128,11 +149,9 @@ public class JobScreensTest {
         assertEquals("招聘1", titles.get(11));
         assertEquals(12, new java.util.HashSet<>(titles).size());
 
-        RecyclerView auditing = page(activity, 1);
-        await(() -> auditing.getAdapter().getItemCount() == 1);
+        RecyclerView auditing = awaitCount(activity, 1, 1);
         assertEquals("审核中", rows(auditing, R.id.job_status).get(0));
-        RecyclerView recruiting = page(activity, 2);
-        await(() -> recruiting.getAdapter().getItemCount() == 10);
+        RecyclerView recruiting = awaitCount(activity, 2, 10);
         assertEquals("招聘中", rows(recruiting, R.id.job_status).get(0));
     }
 
@@ -155,8 +174,8 @@ public class JobScreensTest {
         View reapply = row(all, 0).findViewById(R.id.reapply_button);
         assertEquals(View.VISIBLE, reapply.getVisibility());
         click(reapply);
-        await(() -> job(id).getIntValue("job_status") == 1);
-        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+        await(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, job(id).getIntValue("job_status"));
         await(() -> "审核中".equals(first(all, R.id.job_status)));
 
         StandIn.call("/debug/reviewJob", "job_id", "" + id, "approve", "1");
@@ -199,19 +218,17 @@ public class JobScreensTest {
         assertEquals("韩梅梅", rows(all, R.id.uname).get(0));
         StandIn.type(activity, R.id.search_edit, "");
 
-        RecyclerView waiting = page(activity, 1);
-        await(() -> all.getAdapter().getItemCount() == 2 && waiting.getAdapter().getItemCount() == 2);
+        awaitCount(activity, 0, 2);
+        RecyclerView waiting = awaitCount(activity, 1, 2);
         click(row(waiting, rows(waiting, R.id.uname).indexOf("李雷")).findViewById(R.id.btn_empoy));
         await(() -> applicants(job, 2).size() == 1 && "1".equals(tabCount(activity, 2)));
         assertEquals(li, applicants(job, 2).getJSONObject(0).getIntValue("uid"));
 
-        RecyclerView hired = page(activity, 2);
-        await(() -> hired.getAdapter().getItemCount() == 1);
+        RecyclerView hired = awaitCount(activity, 2, 1);
         click(row(hired, 0).findViewById(R.id.btn_worked));
         await(() -> applicants(job, 3).size() == 1);
 
-        RecyclerView working = page(activity, 3);
-        await(() -> working.getAdapter().getItemCount() == 1);
+        RecyclerView working = awaitCount(activity, 3, 1);
         click(row(working, 0).findViewById(R.id.btn_finished));
         await(() -> applicants(job, 4).size() == 1);
         assertEquals(0, applicants(job, 6).size());

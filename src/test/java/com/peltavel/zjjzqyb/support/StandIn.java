@@ -86,7 +86,11 @@ public final class StandIn {
 
     /** Registers a company account on the server as the register screen would, with a fresh mobile. */
     public static String newCompany(String password) {
-        String mobile = "13" + String.format("%09d", (System.nanoTime() / 1000) % 1000000000L);
+        return registerCompany("13" + String.format("%09d", (System.nanoTime() / 1000) % 1000000000L), password);
+    }
+
+    /** Registers a company account with the mobile on the server as the register screen would. */
+    public static String registerCompany(String mobile, String password) {
         call("/user/verifyCode/" + mobile);
         String code = call("/debug/lastCode", "mobile", mobile).getJSONObject("data").getString("verifyCode");
         JSONObject reply = call("/user/reg", "mobile", mobile, "verifyCode", code, "password", password, "realname", "王经理");
