@@ -136,8 +136,8 @@ public class CompanyScreensTest {
         return file;
     }
 
-    @Test
-    public void logoPickedAndCroppedIsUploadedAndSaved() throws Exception {
+    /** Picks a picture for the logo from the gallery and crops it, as the logo dialog leads. */
+    static CompanySettingActivity chooseLogo() throws Exception {
         CompanySettingActivity setting = Robolectric.buildActivity(CompanySettingActivity.class).setup().get();
         click(setting.findViewById(R.id.logo_more));
         ChangeLogoDialog dialog = (ChangeLogoDialog) ShadowDialog.getLatestDialog();
@@ -153,14 +153,28 @@ public class CompanyScreensTest {
         Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertTrue(picked.renameTo(new File(output.getPath())));
         shadowOf(setting).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-
         await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("上传图片"));
+        assertEquals(View.GONE, setting.findViewById(R.id.avatar_progress).getVisibility());
+        return setting;
+    }
+
+    @Test
+    public void logoPickedAndCroppedIsUploadedAndSaved() throws Exception {
+        chooseLogo();
         assertEquals("上传图片成功", ShadowToast.getTextOfLatestToast());
         String avatar = companyInfo().getString("avatar");
         assertTrue(avatar, avatar.startsWith(StandIn.base() + "/images/zjjzqyb/"));
         try (java.io.InputStream in = new java.net.URL(avatar).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
+    }
+
+    @Test
+    public void aLogoWhoseUploadTokenIsRefusedShowsThatStepsMessage() throws Exception {
+        StandIn.callAs(com.peltavel.zjjzqyb.app.Login.getAuthToken(), "/user/logout");
+        chooseLogo();
+        assertEquals("上传图片失败，请检查网络并重试！(Get UploadToken failed)", ShadowToast.getTextOfLatestToast());
+        assertEquals("", companyInfo().getString("avatar"));
     }
 
     @Test
