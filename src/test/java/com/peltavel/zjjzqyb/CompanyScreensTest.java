@@ -1,6 +1,7 @@
 package com.peltavel.zjjzqyb;
 
 import static com.peltavel.zjjzqyb.support.StandIn.await;
+import static com.peltavel.zjjzqyb.support.StandIn.click;
 import static com.peltavel.zjjzqyb.support.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
@@ -50,10 +50,9 @@ public class CompanyScreensTest {
 
     @Before
     public void setUp() {
-        StandIn.forgetLogin();
-        mobile = StandIn.newCompany("secret1");
-        StandIn.logIn(mobile, "secret1");
-        token = StandIn.session(mobile, "secret1");
+        String[] account = StandIn.loggedInCompany();
+        mobile = account[0];
+        token = account[1];
     }
 
     JSONObject companyInfo() {
@@ -65,11 +64,6 @@ public class CompanyScreensTest {
         MainActivity.indexResult = null;
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> MainActivity.indexResult != null);
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs a screen started for a result and hands its result back to the caller. */

@@ -38,10 +38,7 @@ public class FeedbackScreenTest {
 
     @Before
     public void setUp() {
-        StandIn.forgetLogin();
-        String mobile = StandIn.newCompany("secret1");
-        StandIn.logIn(mobile, "secret1");
-        token = StandIn.session(mobile, "secret1");
+        token = StandIn.loggedInCompany()[1];
     }
 
     static List<String> shown(RecyclerView list) {

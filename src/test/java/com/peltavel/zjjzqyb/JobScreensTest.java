@@ -1,9 +1,10 @@
 package com.peltavel.zjjzqyb;
 
 import static com.peltavel.zjjzqyb.support.StandIn.await;
+import static com.peltavel.zjjzqyb.support.StandIn.rowTexts;
+import static com.peltavel.zjjzqyb.support.StandIn.click;
 import static com.peltavel.zjjzqyb.support.StandIn.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The job list, the applicants of a job, a job seeker's resume and invitations. */
@@ -50,10 +50,7 @@ public class JobScreensTest {
 
     @Before
     public void setUp() {
-        StandIn.forgetLogin();
-        String mobile = StandIn.newCompany("secret1");
-        StandIn.logIn(mobile, "secret1");
-        token = StandIn.session(mobile, "secret1");
+        token = StandIn.loggedInCompany()[1];
     }
 
     /** The fragment shown on the pager's page at the position. */
@@ -89,24 +86,13 @@ public class JobScreensTest {
         return page(activity, position);
     }
 
-    static List<String> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            texts.add(holder == null ? null : text(holder.itemView, id));
-        }
-        return texts;
-    }
-
     static String first(RecyclerView list, int id) {
-        List<String> texts = rows(list, id);
+        List<String> texts = rowTexts(list, id);
         return texts.isEmpty() ? null : texts.get(0);
     }
 
     static View row(RecyclerView list, int position) {
-        rows(list, R.id.title);
+        rowTexts(list, R.id.title);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -116,11 +102,6 @@ public class JobScreensTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, (from + to) / 2, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, to, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, to, 0));
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     JSONObject job(int id) {
@@ -136,23 +117,23 @@ public class JobScreensTest {
         JobListActivity activity = Robolectric.buildActivity(JobListActivity.class).setup().get();
         RecyclerView all = page(activity, 0);
         await(() -> all.getAdapter().getItemCount() == 10);
-        assertEquals("待审核", rows(all, R.id.title).get(0));
+        assertEquals("待审核", rowTexts(all, R.id.title).get(0));
 
         View refresh = (View) all.getParent();
         drag(refresh, 100, 400);
         await(() -> all.getAdapter().getItemCount() == 10);
         all.scrollToPosition(9);
-        rows(all, R.id.title);
+        rowTexts(all, R.id.title);
         drag(refresh, 400, 100);
         await(() -> all.getAdapter().getItemCount() == 12);
-        List<String> titles = rows(all, R.id.title);
+        List<String> titles = rowTexts(all, R.id.title);
         assertEquals("招聘1", titles.get(11));
         assertEquals(12, new java.util.HashSet<>(titles).size());
 
         RecyclerView auditing = awaitCount(activity, 1, 1);
-        assertEquals("审核中", rows(auditing, R.id.job_status).get(0));
+        assertEquals("审核中", rowTexts(auditing, R.id.job_status).get(0));
         RecyclerView recruiting = awaitCount(activity, 2, 10);
-        assertEquals("招聘中", rows(recruiting, R.id.job_status).get(0));
+        assertEquals("招聘中", rowTexts(recruiting, R.id.job_status).get(0));
     }
 
     @Test
@@ -215,12 +196,12 @@ public class JobScreensTest {
         await(() -> all.getAdapter().getItemCount() == 2);
         StandIn.type(activity, R.id.search_edit, "韩");
         await(() -> all.getAdapter().getItemCount() == 1);
-        assertEquals("韩梅梅", rows(all, R.id.uname).get(0));
+        assertEquals("韩梅梅", rowTexts(all, R.id.uname).get(0));
         StandIn.type(activity, R.id.search_edit, "");
 
         awaitCount(activity, 0, 2);
         RecyclerView waiting = awaitCount(activity, 1, 2);
-        click(row(waiting, rows(waiting, R.id.uname).indexOf("李雷")).findViewById(R.id.btn_empoy));
+        click(row(waiting, rowTexts(waiting, R.id.uname).indexOf("李雷")).findViewById(R.id.btn_empoy));
         await(() -> applicants(job, 2).size() == 1 && "1".equals(tabCount(activity, 2)));
         assertEquals(li, applicants(job, 2).getJSONObject(0).getIntValue("uid"));
 

@@ -1,5 +1,6 @@
 package com.peltavel.zjjzqyb;
 
+import static com.peltavel.zjjzqyb.support.StandIn.click;
 import static com.peltavel.zjjzqyb.support.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,8 +13,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Looper;
-import android.view.View;
 
 import com.peltavel.zjjzqyb.support.StandIn;
 import com.peltavel.zjjzqyb.ui.AboutActivity;
@@ -43,11 +42,6 @@ import u.aly.s;
 /** Customer service, about, share, salary payment, the WeChat entry and the analytics envelope. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void customerServiceOpensQqOrAsksForItAndDialsTheServiceNumber() {
@@ -90,8 +84,7 @@ public class OtherScreensTest {
 
     @Test
     public void salaryPaymentOpensDepositSettlementFromHome() {
-        StandIn.forgetLogin();
-        StandIn.logIn(StandIn.newCompany("secret1"), "secret1");
+        StandIn.loggedInCompany();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.main_pay_salary));
         Intent pay = shadowOf(main).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.peltavel.zjjzqyb;
 
 import static com.peltavel.zjjzqyb.support.StandIn.await;
+import static com.peltavel.zjjzqyb.support.StandIn.click;
 import static com.peltavel.zjjzqyb.support.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -41,15 +41,9 @@ public class PublishAndDetailTest {
 
     @Before
     public void setUp() {
-        StandIn.forgetLogin();
-        mobile = StandIn.newCompany("secret1");
-        StandIn.logIn(mobile, "secret1");
-        token = StandIn.session(mobile, "secret1");
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        String[] account = StandIn.loggedInCompany();
+        mobile = account[0];
+        token = account[1];
     }
 
     /** Taps a row whose picker opens when the server answers, picks the entry and confirms. */

@@ -1,6 +1,7 @@
 package com.peltavel.zjjzqyb;
 
 import static com.peltavel.zjjzqyb.support.StandIn.await;
+import static com.peltavel.zjjzqyb.support.StandIn.rowTexts;
 import static com.peltavel.zjjzqyb.support.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.peltavel.zjjzqyb.app.XGPushReceiver;
@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Push messages delivered through the XG stand-in's broadcast, and the message list. */
@@ -41,8 +40,7 @@ public class PushMessagesTest {
 
     @Before
     public void setUp() {
-        StandIn.forgetLogin();
-        StandIn.logIn(StandIn.newCompany("secret1"), "secret1");
+        StandIn.loggedInCompany();
         context = RuntimeEnvironment.getApplication();
         XGPushReceiver.loadPushMessages();
     }
@@ -56,16 +54,6 @@ public class PushMessagesTest {
         context.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(context.getPackageName())
                 .putExtra("title", "职聚兼职").putExtra("content", body.toJSONString()));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static List<String> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(text(list.findViewHolderForAdapterPosition(i).itemView, id));
-        }
-        return texts;
     }
 
     @Test
@@ -95,8 +83,8 @@ public class PushMessagesTest {
         push("31", null, "欢迎使用");
         MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         RecyclerView view = (RecyclerView) list.findViewById(R.id.list);
-        assertEquals(List.of("系统消息", "兼职管理", "求职管理"), rows(view, R.id.title));
-        assertEquals("欢迎使用", rows(view, R.id.content).get(0));
+        assertEquals(List.of("系统消息", "兼职管理", "求职管理"), rowTexts(view, R.id.title));
+        assertEquals("欢迎使用", rowTexts(view, R.id.content).get(0));
 
         view.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent resume = shadowOf(list).getNextStartedActivity();
@@ -110,11 +98,11 @@ public class PushMessagesTest {
 
         push("32", "7", "韩同学申请了展会协助");
         await(() -> view.getAdapter().getItemCount() == 4);
-        assertEquals("求职管理", rows(view, R.id.title).get(0));
+        assertEquals("求职管理", rowTexts(view, R.id.title).get(0));
 
         assertTrue(view.findViewHolderForAdapterPosition(1).itemView.performLongClick());
         list.onContextItemSelected(new RoboMenuItem(1));
-        assertEquals(List.of("求职管理", "兼职管理", "求职管理"), rows(view, R.id.title));
+        assertEquals(List.of("求职管理", "兼职管理", "求职管理"), rowTexts(view, R.id.title));
         XGPushReceiver.loadPushMessages();
         assertEquals(3, XGPushReceiver.getPushMessages().size());
     }

@@ -37,10 +37,7 @@ public class ServerContractTest {
 
     @Before
     public void setUp() {
-        StandIn.forgetLogin();
-        String mobile = StandIn.newCompany("secret1");
-        StandIn.logIn(mobile, "secret1");
-        token = StandIn.session(mobile, "secret1");
+        token = StandIn.loggedInCompany()[1];
     }
 
     <T> Response.Listener<T> listener() {

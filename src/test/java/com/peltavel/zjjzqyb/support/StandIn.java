@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import standin.JobBoardServer;
@@ -96,6 +99,35 @@ public final class StandIn {
         JSONObject reply = call("/user/reg", "mobile", mobile, "verifyCode", code, "password", password, "realname", "王经理");
         assertTrue(reply.toJSONString(), reply.getBooleanValue("ok"));
         return mobile;
+    }
+
+    /**
+     * Forgets the former login, registers a fresh company and logs the app in as it; returns the
+     * mobile and a separate session token for setting up data outside the app.
+     */
+    public static String[] loggedInCompany() {
+        forgetLogin();
+        String mobile = newCompany("secret1");
+        logIn(mobile, "secret1");
+        return new String[] {mobile, session(mobile, "secret1")};
+    }
+
+    /** Taps the view and runs what the tap posted. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out in full and returns the text of the view with the id in each row. */
+    public static List<String> rowTexts(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 40000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            texts.add(holder == null ? null : text(holder.itemView, id));
+        }
+        return texts;
     }
 
     /** A session of the account, for setting up data outside the app. */
