@@ -1,5 +1,7 @@
 // Stand-in for Tencent XG push (not served by any registry). A message is delivered on this machine
-// by sending ACTION_PUSH_MESSAGE with the extras "title" and "content" to the app's receiver.
+// by sending ACTION_PUSH_MESSAGE with the extras "title" and "content" to the app's receiver;
+// ACTION_FEEDBACK with the extra "feedback" (register, unregister, settag, deltag, clicked, showed)
+// reaches the other callbacks.
 package com.tencent.android.tpush;
 
 import android.content.BroadcastReceiver;
@@ -8,11 +10,38 @@ import android.content.Intent;
 
 public abstract class XGPushBaseReceiver extends BroadcastReceiver {
     public static final String ACTION_PUSH_MESSAGE = "com.tencent.android.tpush.action.PUSH_MESSAGE";
+    public static final String ACTION_FEEDBACK = "com.tencent.android.tpush.action.FEEDBACK";
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (ACTION_PUSH_MESSAGE.equals(intent.getAction())) {
             onTextMessage(context, new XGPushTextMessage(intent.getStringExtra("title"), intent.getStringExtra("content")));
+            return;
+        }
+        if (!ACTION_FEEDBACK.equals(intent.getAction())) return;
+        int code = intent.getIntExtra("code", 0);
+        String feedback = String.valueOf(intent.getStringExtra("feedback"));
+        switch (feedback) {
+            case "register":
+                onRegisterResult(context, code, new XGPushRegisterResult());
+                break;
+            case "unregister":
+                onUnregisterResult(context, code);
+                break;
+            case "settag":
+                onSetTagResult(context, code, intent.getStringExtra("tag"));
+                break;
+            case "deltag":
+                onDeleteTagResult(context, code, intent.getStringExtra("tag"));
+                break;
+            case "clicked":
+                onNotifactionClickedResult(context, new XGPushClickedResult());
+                break;
+            case "showed":
+                onNotifactionShowedResult(context, new XGPushShowedResult());
+                break;
+            default:
+                break;
         }
     }
 

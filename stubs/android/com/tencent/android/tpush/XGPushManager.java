@@ -3,6 +3,7 @@
 package com.tencent.android.tpush;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
@@ -31,6 +32,11 @@ public class XGPushManager {
         if (callback != null) {
             callback.onSuccess(token, 0);
         }
+        feedback(context, "register");
+    }
+
+    private static void feedback(Context context, String what) {
+        context.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_FEEDBACK).setPackage(context.getPackageName()).putExtra("feedback", what));
     }
 
     public static String getAccount(Context context) {
@@ -39,5 +45,6 @@ public class XGPushManager {
 
     public static void unregisterPush(Context context) {
         prefs(context).edit().remove("account").commit();
+        feedback(context, "unregister");
     }
 }
