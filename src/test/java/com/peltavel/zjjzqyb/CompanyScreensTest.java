@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -26,6 +28,7 @@ import com.peltavel.zjjzqyb.ui.CompanySettingActivity;
 import com.peltavel.zjjzqyb.ui.EditActivity;
 import com.peltavel.zjjzqyb.ui.MainActivity;
 import com.peltavel.zjjzqyb.ui.SelectCompanyTypeActivity;
+import com.peltavel.zjjzqyb.ui.image.ImagePagerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -201,6 +204,18 @@ public class CompanyScreensTest {
         assertTrue(stored.getString("url_id1").startsWith(StandIn.base() + "/cdn/zjjzqyb/"));
         assertEquals("", stored.getString("url_id2"));
         assertEquals(1, StandIn.callAs(token, "/api/appJob/index").getJSONObject("data").getIntValue("status"));
+
+        CompanyAuthConfirmActivity again = Robolectric.buildActivity(CompanyAuthConfirmActivity.class).setup().get();
+        await(() -> {
+            click(again.findViewById(R.id.picture1));
+            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+            return shadowOf(again).peekNextStartedActivity() != null;
+        });
+        Intent preview = shadowOf(again).getNextStartedActivity();
+        assertEquals(stored.getString("url_license"), preview.getStringExtra("mSingleUri"));
+        Activity pager = Robolectric.buildActivity(ImagePagerActivity.class, preview).setup().get();
+        ViewGroup root = (ViewGroup) pager.findViewById(R.id.root_layout);
+        await(() -> ((ImageView) root.getChildAt(0)).getDrawable() != null);
     }
 
     @Test

@@ -24,6 +24,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -159,13 +160,16 @@ public final class StandIn {
                 .getJSONObject("data").getIntValue("uid");
     }
 
-    /** Runs the main looper until the condition holds (Volley answers on other threads). */
+    /**
+     * Runs the main looper until the condition holds (Volley answers on other threads). The clock
+     * moves on as it waits, so delayed work on the app's other loopers (Picasso's batches) runs.
+     */
     public static void await(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(20);
             }
             shadowOf(Looper.getMainLooper()).idle();
