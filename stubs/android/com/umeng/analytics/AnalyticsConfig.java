@@ -18,10 +18,6 @@ public class AnalyticsConfig {
         encrypt = enable;
     }
 
-    public static boolean isEncrypt() {
-        return encrypt;
-    }
-
     private static String metaData(Context context, String name) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);

@@ -11,8 +11,4 @@ public class MobclickAgent {
     public static void onProfileSignOff() {
         account = null;
     }
-
-    public static String getAccount() {
-        return account;
-    }
 }

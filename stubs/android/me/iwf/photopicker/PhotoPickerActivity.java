@@ -22,7 +22,6 @@ public class PhotoPickerActivity extends Activity {
 
     private final ArrayList<String> paths = new ArrayList<String>();
     private final ArrayList<String> selected = new ArrayList<String>();
-    private ListView listView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +38,7 @@ public class PhotoPickerActivity extends Activity {
             }
             cursor.close();
         }
-        listView = new ListView(this);
+        ListView listView = new ListView(this);
         listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, paths));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -48,10 +47,6 @@ public class PhotoPickerActivity extends Activity {
             }
         });
         setContentView(listView);
-    }
-
-    public ListView getListView() {
-        return listView;
     }
 
     void select(String path) {

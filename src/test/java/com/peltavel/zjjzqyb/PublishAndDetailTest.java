@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -210,13 +211,22 @@ public class PublishAndDetailTest {
 
         click(detail.findViewById(R.id.work_time_row));
         DatePicker calendar = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertEquals(2026, calendar.getYear());
-        assertEquals(12, calendar.getMonth());
+        assertTrue(shows(calendar, "2026年12月"));
         int chosen = color(calendar.findViewWithTag("2026-12-20"));
         assertEquals(chosen, color(calendar.findViewWithTag("2026-12-21")));
         assertTrue(chosen != color(calendar.findViewWithTag("2026-12-24")));
         click(calendar.findViewWithTag("2026-12-20"));
         assertEquals(chosen, color(calendar.findViewWithTag("2026-12-20")));
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     static int color(View day) {

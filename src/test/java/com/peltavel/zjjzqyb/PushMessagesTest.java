@@ -52,7 +52,7 @@ public class PushMessagesTest {
         body.put("title", title);
         body.put("content", title + "，请查看");
         context.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(context.getPackageName())
-                .putExtra("title", "职聚兼职").putExtra("content", body.toJSONString()));
+                .putExtra("content", body.toJSONString()));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Tencent XG push (not served by any registry). A message is delivered on this machine
-// by sending ACTION_PUSH_MESSAGE with the extras "title" and "content" to the app's receiver;
+// by sending ACTION_PUSH_MESSAGE with the extra "content" to the app's receiver;
 // ACTION_FEEDBACK with the extra "feedback" (register, unregister, settag, deltag, clicked, showed)
 // reaches the other callbacks.
 package com.tencent.android.tpush;
@@ -15,7 +15,7 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (ACTION_PUSH_MESSAGE.equals(intent.getAction())) {
-            onTextMessage(context, new XGPushTextMessage(intent.getStringExtra("title"), intent.getStringExtra("content")));
+            onTextMessage(context, new XGPushTextMessage(intent.getStringExtra("content")));
             return;
         }
         if (!ACTION_FEEDBACK.equals(intent.getAction())) return;

@@ -39,10 +39,6 @@ public class XGPushManager {
         context.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_FEEDBACK).setPackage(context.getPackageName()).putExtra("feedback", what));
     }
 
-    public static String getAccount(Context context) {
-        return prefs(context).getString("account", "");
-    }
-
     public static void unregisterPush(Context context) {
         prefs(context).edit().remove("account").commit();
         feedback(context, "unregister");

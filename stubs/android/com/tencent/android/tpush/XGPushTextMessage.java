@@ -2,16 +2,10 @@
 package com.tencent.android.tpush;
 
 public class XGPushTextMessage {
-    private final String title;
     private final String content;
 
-    public XGPushTextMessage(String title, String content) {
-        this.title = title;
+    public XGPushTextMessage(String content) {
         this.content = content;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public String getContent() {

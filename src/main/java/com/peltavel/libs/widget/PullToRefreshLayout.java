@@ -63,9 +63,6 @@ public class PullToRefreshLayout extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         addView(footer);
-        if (pullable == null && getChildCount() > 2 && getChildAt(1) instanceof Pullable) {
-            pullable = (Pullable) getChildAt(1);
-        }
     }
 
     public void setPullable(Pullable pullable) {

@@ -41,9 +41,4 @@ public class DPCNTheme extends DPTheme {
     public int h() {
         return 0xFFE53935;
     }
-
-    @Override
-    public int i() {
-        return 0xFFE53935;
-    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the aigestudio DatePicker library (not served by any registry): a calendar's
-// colours, in the library's order: background, chosen-day circle, title background, title text,
-// today, day text, festival text, weekend, holiday.
+// colours, in the order the callers use them: background, chosen-day circle, title background,
+// title text, today, day text, week-day text, weekend.
 package cn.aigestudio.datepicker.bizs.themes;
 
 public abstract class DPTheme {
@@ -19,6 +19,4 @@ public abstract class DPTheme {
     public abstract int g();
 
     public abstract int h();
-
-    public abstract int i();
 }

@@ -24,10 +24,6 @@ public class YSListActivity extends WhiteToolbarActivity {
         });
     }
 
-    public ListView getListView() {
-        return listView;
-    }
-
     public void setListAdapter(ListAdapter adapter) {
         listView.setAdapter(adapter);
     }

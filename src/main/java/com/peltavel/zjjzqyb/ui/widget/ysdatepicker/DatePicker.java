@@ -98,14 +98,6 @@ public class DatePicker extends LinearLayout {
         this.listener = listener;
     }
 
-    public int getYear() {
-        return year;
-    }
-
-    public int getMonth() {
-        return month;
-    }
-
     /** Shows the given month; month is 1-based. */
     public void setDate(int year, int month) {
         this.year = year;
