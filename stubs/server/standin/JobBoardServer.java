@@ -27,9 +27,11 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
@@ -569,9 +571,25 @@ public class JobBoardServer {
                 break;
             }
             case "/api/appJob/jobuserList": {
-                session(token);
+                User user = session(token);
+                int type = number(p, "type", 0);
+                Set<Integer> applied = new HashSet<>();
+                Set<Integer> joined = new HashSet<>();
+                int applyCount = 0;
+                int joinCount = 0;
+                for (Application a : applications) {
+                    if (a.job.owner != user) continue;
+                    applyCount++;
+                    applied.add(a.uid);
+                    if (a.state >= 1 && a.state <= 4) {
+                        joinCount++;
+                        joined.add(a.uid);
+                    }
+                }
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject seeker : seekers.values()) {
+                    int uid = seeker.getIntValue("uid");
+                    if ((type == 1 && !applied.contains(uid)) || (type == 2 && !joined.contains(uid))) continue;
                     JSONObject item = new JSONObject(true);
                     for (String key : new String[] {"uid", "realname", "avatar", "gender", "start_year", "grade", "major_name"}) {
                         item.put(key, seeker.get(key));
@@ -579,8 +597,8 @@ public class JobBoardServer {
                     item.put("favor_category", String.join(",", seeker.getJSONArray("favor_category").toJavaList(String.class)));
                     rows.add(item);
                 }
-                data.put("applycount", applications.size());
-                data.put("applyedcount", applications.size());
+                data.put("applycount", applyCount);
+                data.put("applyedcount", joinCount);
                 data.put("userlist", page(rows, number(p, "limit", 0)));
                 break;
             }
@@ -865,7 +883,15 @@ public class JobBoardServer {
         item.put("job_status", job.status);
         item.put("status", job.status);
         item.put("district_name", job.fields.getString("district_name"));
-        item.put("tag", new JSONArray());
+        JSONArray tags = new JSONArray();
+        for (Object name : job.fields.getJSONArray("tag")) {
+            JSONObject tag = new JSONObject(true);
+            tag.put("id", tags.size() + 1);
+            tag.put("status", 1);
+            tag.put("name", name);
+            tags.add(tag);
+        }
+        item.put("tag", tags);
         int waiting = 0;
         for (Application a : applications) {
             if (a.job == job && a.state == 0) waiting++;

@@ -59,8 +59,7 @@ public class s {
 			d_3.g(android.os.Build.VERSION.RELEASE);
 			int[] screenSize = bs.l(context);
 			if (screenSize != null) {
-				// The two screen values are passed in swapped order.
-				d_3.a(new bk(screenSize[1], screenSize[0]));
+				d_3.a(new bk(screenSize[0], screenSize[1]));
 			}
 			
 			if(AnalyticsConfig.GPU_RENDERER != null && AnalyticsConfig.GPU_VENDER != null){

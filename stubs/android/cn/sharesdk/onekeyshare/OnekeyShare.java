@@ -1,5 +1,5 @@
 // Stand-in for ShareSDK's one-key share (not served by any registry): shows Android's own share
-// chooser with the title, text and link it was given.
+// chooser with the title and text it was given.
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.content.Intent;
 public class OnekeyShare {
     private String title;
     private String text;
-    private String url;
 
     public void disableSSOWhenAuthorize() {
     }
@@ -25,7 +24,6 @@ public class OnekeyShare {
     }
 
     public void setUrl(String url) {
-        this.url = url;
     }
 
     public void setSite(String site) {
@@ -38,7 +36,7 @@ public class OnekeyShare {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_SUBJECT, title);
-        send.putExtra(Intent.EXTRA_TEXT, url == null ? text : text + " " + url);
+        send.putExtra(Intent.EXTRA_TEXT, text);
         Intent chooser = Intent.createChooser(send, title);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);

@@ -63,10 +63,11 @@ public class CompanyScreensTest {
     }
 
     /** Opens home so that MainActivity.indexResult holds the server's answer. */
-    static void openHome() {
+    static MainActivity openHome() {
         MainActivity.indexResult = null;
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> MainActivity.indexResult != null);
+        return main;
     }
 
     /** Runs a screen started for a result and hands its result back to the caller. */
@@ -197,6 +198,10 @@ public class CompanyScreensTest {
         }
         assertTrue(submit.isEnabled());
         click(submit);
+        assertFalse(submit.isEnabled());
+        ShadowToast.reset();
+        click(submit);
+        assertFalse(ShadowToast.showedToast("正在上传第1张图片"));
         await(() -> shadowOf(auth).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
         JSONObject stored = StandIn.callAs(token, "/api/appJob/companyauthGet").getJSONObject("data");
@@ -222,9 +227,12 @@ public class CompanyScreensTest {
     public void aCertifiedCompanyOnlySeesItsPictures() {
         StandIn.callAs(token, "/api/appJob/companyauthConfirm", "url_license", StandIn.base() + "/cdn/none.jpg");
         StandIn.call("/debug/reviewCompany", "mobile", mobile, "approve", "1");
-        openHome();
+        MainActivity main = openHome();
         assertEquals(2, MainActivity.indexResult.status);
-        CompanyAuthConfirmActivity auth = Robolectric.buildActivity(CompanyAuthConfirmActivity.class).setup().get();
+        click(main.findViewById(R.id.auth_text));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CompanyAuthConfirmActivity.class.getName(), opened.getComponent().getClassName());
+        Activity auth = Robolectric.buildActivity(CompanyAuthConfirmActivity.class, opened).setup().get();
         assertEquals(View.GONE, auth.findViewById(R.id.submit_layout).getVisibility());
         await(() -> {
             click(auth.findViewById(R.id.picture1));

@@ -134,6 +134,13 @@ public class JobScreensTest {
         assertEquals("审核中", rowTexts(auditing, R.id.job_status).get(0));
         RecyclerView recruiting = awaitCount(activity, 2, 10);
         assertEquals("招聘中", rowTexts(recruiting, R.id.job_status).get(0));
+
+        RecyclerView offline = awaitCount(activity, 4, 0);
+        int down = StandIn.recruitingJob(token, "下线", 1);
+        StandIn.callAs(token, "/api/appJob/jobStatusUpdate", "id", "" + down, "type", "2");
+        StandIn.call("/debug/reviewJob", "job_id", "" + down, "approve", "1");
+        drag((View) offline.getParent(), 100, 400);
+        await(() -> offline.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -184,23 +191,30 @@ public class JobScreensTest {
     @Test
     public void applicantsMoveThroughTheTabsAndAreFoundBySearch() {
         int job = StandIn.recruitingJob(token, "促销导购", 3);
+        for (int i = 1; i <= 9; i++) StandIn.call("/debug/apply", "job_id", "" + job, "uid", "" + StandIn.seeker("同学" + i));
         int li = StandIn.seeker("李雷");
         int han = StandIn.seeker("韩梅梅");
         StandIn.call("/debug/apply", "job_id", "" + job, "uid", "" + li);
         StandIn.call("/debug/apply", "job_id", "" + job, "uid", "" + han);
         ApplyJobManagementListActivity activity = Robolectric.buildActivity(ApplyJobManagementListActivity.class,
                 new Intent().putExtra("INPUT_JOB_ID", "" + job)).setup().get();
-        await(() -> "2".equals(tabCount(activity, 1)));
+        await(() -> "11".equals(tabCount(activity, 1)));
 
         RecyclerView all = page(activity, 0);
-        await(() -> all.getAdapter().getItemCount() == 2);
+        await(() -> all.getAdapter().getItemCount() == 10);
         StandIn.type(activity, R.id.search_edit, "韩");
         await(() -> all.getAdapter().getItemCount() == 1);
         assertEquals("韩梅梅", rowTexts(all, R.id.uname).get(0));
         StandIn.type(activity, R.id.search_edit, "");
 
-        awaitCount(activity, 0, 2);
-        RecyclerView waiting = awaitCount(activity, 1, 2);
+        View refresh = (View) awaitCount(activity, 0, 10).getParent();
+        for (int count : new int[] {11, 10, 11}) {
+            rowTexts(all, R.id.uname);
+            drag(refresh, count == 10 ? 100 : 400, count == 10 ? 400 : 100);
+            await(() -> !Probe.loading(fragment(activity, 0)) && all.getAdapter().getItemCount() == count);
+        }
+        assertEquals(11, new java.util.HashSet<>(rowTexts(all, R.id.uname)).size());
+        RecyclerView waiting = awaitCount(activity, 1, 10);
         click(row(waiting, rowTexts(waiting, R.id.uname).indexOf("李雷")).findViewById(R.id.btn_empoy));
         await(() -> applicants(job, 2).size() == 1 && "1".equals(tabCount(activity, 2)));
         assertEquals(li, applicants(job, 2).getJSONObject(0).getIntValue("uid"));

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import u.aly.aq;
 import u.aly.at;
+import u.aly.bk;
 import u.aly.bh;
 import u.aly.bp;
 import u.aly.q;
@@ -119,7 +120,7 @@ public class OtherScreensTest {
         assertEquals("zjjzqyb-employer", app.values.get("app_key"));
         at device = (at) sink.received.stream().filter(o -> o instanceof at).findFirst().get();
         assertEquals(Build.MODEL, device.values.get("model"));
-        assertTrue(device.values.containsKey("resolution"));
+        assertEquals(context.getResources().getDisplayMetrics().widthPixels, ((bk) device.values.get("resolution")).width);
         bh network = (bh) sink.received.stream().filter(o -> o instanceof bh).findFirst().get();
         assertEquals(context.getResources().getConfiguration().locale.getLanguage(), network.values.get("language"));
 

@@ -181,6 +181,9 @@ public class PublishAndDetailTest {
         PublishJobInfoActivity edit = Robolectric.buildActivity(PublishJobInfoActivity.class, new Intent().putExtra("INPUT_TYPE", 1)).setup().get();
         assertEquals("家教", text(edit, R.id.input_title));
         assertEquals("北京市-海淀区", text(edit, R.id.group_city));
+        click(edit.findViewById(R.id.toolbar_right_container));
+        Activity preview = Robolectric.buildActivity(JobDetailActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        assertEquals("海淀区", text(preview, R.id.district_name));
         StandIn.type(edit, R.id.input_title, "数学家教");
         click(edit.findViewById(R.id.btn_submit));
         await(() -> shadowOf(edit).peekNextStartedActivity() != null);

@@ -71,8 +71,10 @@ public class ServerContractTest {
         StandIn.callAs(token, "/feedback/add", "content", "第一条");
         StandIn.callAs(token, "/feedback/add", "content", "第二条");
 
-        JobUserListResult users = (JobUserListResult) send(new JobUserListRequest(0, 0, listener(), errors));
-        assertTrue(users.userlist.stream().anyMatch(u -> u.uid == uid && "李同学".equals(u.realname)));
+        StandIn.call("/debug/apply", "job_id", "" + job, "uid", "" + uid);
+        JobUserListResult users = (JobUserListResult) send(new JobUserListRequest(1, 0, listener(), errors));
+        assertEquals(1, users.applycount);
+        assertEquals("李同学", users.userlist.get(0).realname);
 
         JobApplyInvitationListResult invited = (JobApplyInvitationListResult) send(new JobApplyInvitationListRequest(null, 0, listener(), errors));
         assertEquals(1, invited.data.size());

@@ -74,6 +74,7 @@ public class ApplyJobManagementListActivity$ApplyJobManagementListFragment exten
             // Page 0 means a fresh load, so old rows are dropped before the request is sent.
             if (page == 0) {
                 items.clear();
+                this.page = 0;
             }
 
             JobApplyListRequest request = new JobApplyListRequest(activity.userId, jobType, page, text,

@@ -93,6 +93,7 @@ public class CompanyAuthConfirmActivity extends PrimaryWithImageViewActivity {
             // uploadedUrls must be cleared before this call, because an empty entry is what marks
             // a slot as not yet uploaded. Every picked picture is therefore uploaded again on each
             // submit.
+            setUploading(true);
             uploadPendingPictures();
 
         }

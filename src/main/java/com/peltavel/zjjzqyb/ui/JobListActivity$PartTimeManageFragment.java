@@ -100,8 +100,8 @@ import java.util.List;
                     // Pull-down is allowed only when the first row is fully in view. It is always
                     // allowed on an empty list, so an empty list can be refreshed.
                     int position = layoutManager.findFirstVisibleItemPosition();
-                    if (position != 0) return false;
                     if (items.size() == 0) return true;
+                    if (position != 0) return false;
                     RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForLayoutPosition(position);
                     // The row is not laid out yet, so pulling is refused.
                     if (viewHolder == null) return false;

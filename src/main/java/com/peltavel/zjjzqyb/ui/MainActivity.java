@@ -53,7 +53,7 @@ public class MainActivity extends PrimaryToolbarActivity implements View.OnClick
         countsView = (TextView) findViewById(R.id.counts);
         unreadView = (TextView) findViewById(R.id.unread);
         messageCountView = (TextView) findViewById(R.id.message_count);
-        int[] entries = {R.id.company_name_row, R.id.main_publish, R.id.main_jobs, R.id.main_messages, R.id.main_setting, R.id.main_pay_salary};
+        int[] entries = {R.id.company_name_row, R.id.main_publish, R.id.main_jobs, R.id.main_messages, R.id.main_setting, R.id.main_pay_salary, R.id.auth_text};
         for (int id : entries) {
             findViewById(id).setOnClickListener(this);
         }
@@ -140,6 +140,9 @@ public class MainActivity extends PrimaryToolbarActivity implements View.OnClick
                 break;
             case R.id.main_pay_salary:
                 startActivity(new Intent(this, PaySalaryInfoActivity.class));
+                break;
+            case R.id.auth_text:
+                startActivity(new Intent(this, CompanyAuthConfirmActivity.class));
                 break;
             default:
                 break;

@@ -290,6 +290,7 @@ public class PublishJobInfoActivity extends PrimaryWithButtonActivity {
             }
             cityId = jobInfo.city_id;
             districtId = jobInfo.district_id;
+            districtName = jobInfo.district_name;
             peopleNum = jobInfo.people_num;
             // List.toString gives "[a, b]"; dropping the brackets leaves "a, b", with a space
             // after each comma. Example: [2016-02-07, 2016-02-08] becomes "2016-02-07,
