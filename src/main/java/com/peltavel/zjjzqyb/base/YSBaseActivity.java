@@ -69,6 +69,10 @@ public class YSBaseActivity extends BaseActivity {
         SystemBarTintManager tintManager = new SystemBarTintManager(activity);
         tintManager.setStatusBarTintEnabled(true);
         tintManager.setStatusBarTintColor(statusColor);
+        // The translucent bar lies over the window's top, so the page starts below the tint.
+        if (Build.VERSION.SDK_INT >= 19) {
+            activity.findViewById(android.R.id.content).setPadding(0, tintManager.getConfig().getPixelInsetTop(false), 0, 0);
+        }
     }
 
 
