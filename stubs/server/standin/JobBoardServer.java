@@ -53,7 +53,6 @@ public class JobBoardServer {
     final List<Application> applications = new ArrayList<>();
     final List<JSONObject> invitations = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
-    final Map<String, String> pushDevices = new HashMap<>();
     private int nextId = 1;
     private long lastFeedbackTime = 0;
 
@@ -81,7 +80,6 @@ public class JobBoardServer {
         Job job;
         int uid;
         int state = 0;
-        long created;
         final List<JSONObject> log = new ArrayList<>();
     }
 
@@ -124,15 +122,6 @@ public class JobBoardServer {
         accepter.setDaemon(true);
         accepter.start();
         return this;
-    }
-
-    public void stop() {
-        server.stop(0);
-        try {
-            uploadHost.close();
-        } catch (IOException e) {
-            // already closed
-        }
     }
 
     public int port() {
@@ -358,10 +347,6 @@ public class JobBoardServer {
                 break;
             }
             case "/api/appJob/registerPush":
-                if (p.get("deviceToken") != null) {
-                    User user = token == null ? null : sessions.get(token);
-                    pushDevices.put(p.get("deviceToken"), user == null ? "" : user.mobile);
-                }
                 return;
             case "/api/appJob/index":
                 index(session(token), data);
@@ -676,7 +661,6 @@ public class JobBoardServer {
                 Application a = new Application();
                 a.job = job;
                 a.uid = uid;
-                a.created = now();
                 applications.add(a);
                 return;
             }
@@ -1068,10 +1052,5 @@ public class JobBoardServer {
             return i;
         }
         return -1;
-    }
-
-    public static void main(String[] args) throws IOException {
-        JobBoardServer server = new JobBoardServer(args.length > 0 ? Integer.parseInt(args[0]) : 0).start();
-        System.out.println("job board stand-in on " + server.base());
     }
 }

@@ -12,10 +12,8 @@ public class AnalyticsConfig {
     public static int mVerticalType = 0;
     public static String GPU_RENDERER = null;
     public static String GPU_VENDER = null;
-    private static boolean encrypt = false;
 
     public static void enableEncrypt(boolean enable) {
-        encrypt = enable;
     }
 
     private static String metaData(Context context, String name) {

@@ -1,9 +1,8 @@
 // Stand-in for Umeng update (not served by any registry). No update server: the check answers
-// "no update" (status 1) with a response for the installed version.
+// "no update" (status 1).
 package com.umeng.update;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 public class UmengUpdateAgent {
     private static UmengUpdateListener listener;
@@ -13,16 +12,8 @@ public class UmengUpdateAgent {
     }
 
     public static void forceUpdate(Context context) {
-        UpdateResponse response = new UpdateResponse();
-        try {
-            response.version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            response.version = "";
-        }
-        response.path = "";
-        response.updateLog = "";
         if (listener != null) {
-            listener.onUpdateReturned(1, response);
+            listener.onUpdateReturned(1, new UpdateResponse());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.peltavel.zjjzqyb;
 
 import static com.peltavel.zjjzqyb.support.StandIn.await;
+import static com.peltavel.zjjzqyb.support.StandIn.click;
 import static com.peltavel.zjjzqyb.support.StandIn.text;
 import static com.peltavel.zjjzqyb.support.StandIn.type;
 import static org.junit.Assert.assertEquals;
@@ -40,19 +41,10 @@ public class AccountScreensTest {
         StandIn.forgetLogin();
     }
 
-    static String freshMobile() {
-        return "15" + String.format("%09d", (System.nanoTime() / 1000) % 1000000000L);
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps "send code" and reads the code that the stand-in's SMS gateway holds for the mobile. */
     static String sendCode(Activity activity, String mobile) {
         type(activity, R.id.et_input_mobile_phone, mobile);
-        click(activity, R.id.btn_send_verify_code);
+        click(activity.findViewById(R.id.btn_send_verify_code));
         assertFalse(activity.findViewById(R.id.btn_send_verify_code).isEnabled());
         final String[] code = new String[1];
         await(() -> (code[0] = StandIn.call("/debug/lastCode", "mobile", mobile).getJSONObject("data").getString("verifyCode")) != null);
@@ -62,14 +54,14 @@ public class AccountScreensTest {
     @Test
     public void registerKeepsTheTokenAndOpensHome() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.quick_register);
+        click(login.findViewById(R.id.quick_register));
         Activity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        String mobile = freshMobile();
+        String mobile = StandIn.freshMobile();
         String code = sendCode(register, mobile);
         type(register, R.id.et_input_verify_code, code);
         type(register, R.id.et_input_password, "secret1");
         type(register, R.id.et_input_realname, "赵老板");
-        click(register, R.id.btn_next_step);
+        click(register.findViewById(R.id.btn_next_step));
         await(() -> shadowOf(register).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         assertFalse(Login.getInstance(register).isLoggedOut());
@@ -81,27 +73,27 @@ public class AccountScreensTest {
     public void registerFormChecksEachRuleAndShowsARefusedCode() {
         Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.et_input_mobile_phone, "1390000");
-        click(register, R.id.btn_next_step);
+        click(register.findViewById(R.id.btn_next_step));
         assertEquals(register.getString(R.string.error_invalid_mobile_phone_number), text(register, R.id.tv_error));
 
-        String mobile = freshMobile();
+        String mobile = StandIn.freshMobile();
         String code = sendCode(register, mobile);
         type(register, R.id.et_input_password, "abcd");
-        click(register, R.id.btn_next_step);
+        click(register.findViewById(R.id.btn_next_step));
         assertEquals(register.getString(R.string.error_invalid_password), ShadowToast.getTextOfLatestToast());
 
         type(register, R.id.et_input_password, "abcde");
         type(register, R.id.et_input_verify_code, "123");
-        click(register, R.id.btn_next_step);
+        click(register.findViewById(R.id.btn_next_step));
         assertEquals(register.getString(R.string.error_invalid_verify_code), ShadowToast.getTextOfLatestToast());
 
         type(register, R.id.et_input_verify_code, code);
-        click(register, R.id.btn_next_step);
+        click(register.findViewById(R.id.btn_next_step));
         assertEquals(register.getString(R.string.error_invalid_real_name), ShadowToast.getTextOfLatestToast());
 
         type(register, R.id.et_input_realname, "赵老板");
         type(register, R.id.et_input_verify_code, code.equals("999999") ? "888888" : "999999");
-        click(register, R.id.btn_next_step);
+        click(register.findViewById(R.id.btn_next_step));
         await(() -> text(register, R.id.tv_error).equals("验证码错误"));
         assertNull(shadowOf(register).getNextStartedActivity());
     }
@@ -110,14 +102,14 @@ public class AccountScreensTest {
     public void resetPasswordSetsTheNewPasswordThenCloses() {
         String mobile = StandIn.newCompany("old-secret");
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.forgot_password);
+        click(login.findViewById(R.id.forgot_password));
         Intent reset = shadowOf(login).getNextStartedActivity();
         assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(ResetPasswordActivity.class, reset).setup().get();
         String code = sendCode(activity, mobile);
         type(activity, R.id.et_input_verify_code, code);
         type(activity, R.id.et_input_password, "new-secret");
-        click(activity, R.id.btn_next_step);
+        click(activity.findViewById(R.id.btn_next_step));
         await(() -> activity.isFinishing() || advance());
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), StandIn.logIn(mobile, "new-secret").getComponent().getClassName());
@@ -132,15 +124,15 @@ public class AccountScreensTest {
     public void resetPasswordFormChecksItsRules() {
         Activity activity = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
         type(activity, R.id.et_input_mobile_phone, "12345");
-        click(activity, R.id.btn_next_step);
+        click(activity.findViewById(R.id.btn_next_step));
         assertEquals(activity.getString(R.string.error_invalid_mobile_phone_number), text(activity, R.id.tv_error));
         type(activity, R.id.et_input_mobile_phone, "13912345678");
         type(activity, R.id.et_input_password, "abc");
-        click(activity, R.id.btn_next_step);
+        click(activity.findViewById(R.id.btn_next_step));
         assertEquals(activity.getString(R.string.error_invalid_password), ShadowToast.getTextOfLatestToast());
         type(activity, R.id.et_input_password, "abcdef");
         type(activity, R.id.et_input_verify_code, "12");
-        click(activity, R.id.btn_next_step);
+        click(activity.findViewById(R.id.btn_next_step));
         assertEquals(activity.getString(R.string.error_invalid_verify_code), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
@@ -151,15 +143,15 @@ public class AccountScreensTest {
         StandIn.logIn(mobile, "old-secret");
         Activity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         type(change, R.id.old_password, "old");
-        click(change, R.id.done);
+        click(change.findViewById(R.id.done));
         assertEquals(change.getString(R.string.error_invalid_password), ShadowToast.getTextOfLatestToast());
         type(change, R.id.old_password, "old-secret");
         type(change, R.id.new_password, "new-secret");
         type(change, R.id.confirm_password, "new-secreT");
-        click(change, R.id.done);
+        click(change.findViewById(R.id.done));
         assertEquals("两次输入的新密码不一样", ShadowToast.getTextOfLatestToast());
         type(change, R.id.confirm_password, "new-secret");
-        click(change, R.id.done);
+        click(change.findViewById(R.id.done));
         await(() -> shadowOf(change).peekNextStartedActivity() != null || advance());
         Intent next = shadowOf(change).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

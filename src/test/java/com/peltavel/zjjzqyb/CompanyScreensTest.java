@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -21,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.peltavel.zjjzqyb.support.LoggedInCompany;
 import com.peltavel.zjjzqyb.support.StandIn;
 import com.peltavel.zjjzqyb.ui.ChangeLogoDialog;
 import com.peltavel.zjjzqyb.ui.CompanyAuthConfirmActivity;
@@ -30,7 +30,6 @@ import com.peltavel.zjjzqyb.ui.MainActivity;
 import com.peltavel.zjjzqyb.ui.SelectCompanyTypeActivity;
 import com.peltavel.zjjzqyb.ui.image.ImagePagerActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,24 +39,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
 /** Company information, logo and certification against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class CompanyScreensTest {
-    String mobile;
-    String token;
-
-    @Before
-    public void setUp() {
-        String[] account = StandIn.loggedInCompany();
-        mobile = account[0];
-        token = account[1];
-    }
-
+public class CompanyScreensTest extends LoggedInCompany {
     JSONObject companyInfo() {
         return StandIn.callAs(token, "/api/appJob/companyInfo").getJSONObject("data");
     }
@@ -124,16 +112,6 @@ public class CompanyScreensTest {
         assertEquals(CompanyAuthConfirmActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 
-    static File jpeg(String name) throws Exception {
-        File file = new File(System.getProperty("java.io.tmpdir"), name + System.nanoTime() + ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
     /** Picks a picture for the logo from the gallery and crops it, as the logo dialog leads. */
     static CompanySettingActivity chooseLogo() throws Exception {
         CompanySettingActivity setting = Robolectric.buildActivity(CompanySettingActivity.class).setup().get();
@@ -143,7 +121,7 @@ public class CompanyScreensTest {
         ShadowActivity.IntentForResult pick = shadowOf(setting).getNextStartedActivityForResult();
         shadowOf(setting).getNextStartedActivity();
         assertEquals(CompanySettingActivity.REQUEST_CODE_PICK_IMAGE, pick.requestCode);
-        File picked = jpeg("picked");
+        File picked = StandIn.jpeg("picked");
         shadowOf(setting).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
         ShadowActivity.IntentForResult crop = shadowOf(setting).getNextStartedActivityForResult();
@@ -193,7 +171,7 @@ public class CompanyScreensTest {
             shadowOf(auth).getNextStartedActivity();
             assertEquals(PhotoPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
             ArrayList<String> chosen = new ArrayList<>();
-            chosen.add(jpeg("licence").getAbsolutePath());
+            chosen.add(StandIn.jpeg("licence").getAbsolutePath());
             shadowOf(auth).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", chosen));
         }
         assertTrue(submit.isEnabled());

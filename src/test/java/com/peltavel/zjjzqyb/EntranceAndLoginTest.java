@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -72,11 +73,8 @@ public class EntranceAndLoginTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         String mobile = StandIn.newCompany("secret1");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        StandIn.type(login, R.id.et_input_mobile_phone, mobile);
-        StandIn.type(login, R.id.et_input_password, "wrong-password");
-        login.findViewById(R.id.btn_next_step).performClick();
-        await(() -> text(login, R.id.tv_error).length() > 0);
+        Activity login = StandIn.tryLogIn(mobile, "wrong-password");
+        assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("密码错误", text(login, R.id.tv_error));
         assertTrue(Login.getInstance(login).isLoggedOut());
     }

@@ -1,61 +1,46 @@
 package com.peltavel.zjjzqyb;
 
 import static com.peltavel.zjjzqyb.support.StandIn.await;
-import static com.peltavel.zjjzqyb.support.StandIn.text;
+import static com.peltavel.zjjzqyb.support.StandIn.click;
+import static com.peltavel.zjjzqyb.support.StandIn.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
+import com.peltavel.zjjzqyb.support.LoggedInCompany;
 import com.peltavel.zjjzqyb.support.StandIn;
 import com.peltavel.zjjzqyb.ui.FeedbackActivity;
 import com.peltavel.zjjzqyb.ui.SettingActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The feedback screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackScreenTest {
-    String token;
-
-    @Before
-    public void setUp() {
-        token = StandIn.loggedInCompany()[1];
-    }
-
+public class FeedbackScreenTest extends LoggedInCompany {
     static List<String> shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 40000);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            rows.add(row.findViewById(R.id.image).getVisibility() == View.VISIBLE ? "[image]" : text(row, R.id.content));
+        List<String> rows = rowTexts(list, R.id.content);
+        for (int i = 0; i < rows.size(); i++) {
+            if (list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.image).getVisibility() == View.VISIBLE) rows.set(i, "[image]");
         }
         return rows;
     }
 
     static FeedbackActivity openFromSettings() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.setting_feedback).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(setting.findViewById(R.id.setting_feedback));
         Intent next = shadowOf(setting).getNextStartedActivity();
         return Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();
     }
@@ -71,12 +56,7 @@ public class FeedbackScreenTest {
         feedback.findViewById(R.id.pick_picture).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File picture = new File(System.getProperty("java.io.tmpdir"), "shot" + System.nanoTime() + ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(StandIn.jpeg("shot"))));
         await(() -> shown(list).equals(List.of("发布按钮点不动", "[image]")));
         JSONArray stored = StandIn.callAs(token, "/feedback/recently", "start_time", "0", "page_size", "10").getJSONObject("data").getJSONArray("feedback");
         assertTrue(stored.getJSONObject(1).getString("url").startsWith(StandIn.base() + "/images/zjjzqyb/"));

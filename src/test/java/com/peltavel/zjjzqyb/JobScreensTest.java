@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.peltavel.zjjzqyb.support.LoggedInCompany;
 import com.peltavel.zjjzqyb.support.StandIn;
 import com.peltavel.zjjzqyb.ui.ApplyJobManagementListActivity;
 import com.peltavel.zjjzqyb.ui.JobListActivity;
@@ -33,7 +34,6 @@ import com.peltavel.zjjzqyb.ui.PublishJobInfoActivity;
 import com.peltavel.zjjzqyb.ui.ResumeAndUndergoActivity;
 import com.peltavel.zjjzqyb.ui.SelectJob2InviteActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,14 +45,7 @@ import java.util.List;
 
 /** The job list, the applicants of a job, a job seeker's resume and invitations. */
 @RunWith(RobolectricTestRunner.class)
-public class JobScreensTest {
-    String token;
-
-    @Before
-    public void setUp() {
-        token = StandIn.loggedInCompany()[1];
-    }
-
+public class JobScreensTest extends LoggedInCompany {
     /** The fragment shown on the pager's page at the position. */
     static Fragment fragment(AppCompatActivity activity, int position) {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);

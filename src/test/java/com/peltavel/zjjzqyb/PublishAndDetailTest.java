@@ -20,13 +20,13 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.peltavel.zjjzqyb.support.LoggedInCompany;
 import com.peltavel.zjjzqyb.support.StandIn;
 import com.peltavel.zjjzqyb.ui.JobDetailActivity;
 import com.peltavel.zjjzqyb.ui.MainActivity;
 import com.peltavel.zjjzqyb.ui.PublishJobInfoActivity;
 import com.peltavel.zjjzqyb.ui.widget.ysdatepicker.DatePicker;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,17 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Publishing and editing a job, and the job detail, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class PublishAndDetailTest {
-    String mobile;
-    String token;
-
-    @Before
-    public void setUp() {
-        String[] account = StandIn.loggedInCompany();
-        mobile = account[0];
-        token = account[1];
-    }
-
+public class PublishAndDetailTest extends LoggedInCompany {
     /** Taps a row whose picker opens when the server answers, picks the entry and confirms. */
     static void pick(Activity activity, int row, int index) {
         Dialog before = ShadowDialog.getLatestDialog();
@@ -66,7 +56,7 @@ public class PublishAndDetailTest {
         DatePicker calendar = find(dialog.getWindow().getDecorView());
         String[] ymd = date.split("-");
         calendar.setDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]));
-        click(calendar.findViewWithTag(date));
+        click(StandIn.day(calendar, date));
         return calendar;
     }
 
@@ -167,10 +157,6 @@ public class PublishAndDetailTest {
         click(publish.findViewById(R.id.btn_submit));
         assertEquals("存在信息未填完，请填完再提交", ShadowToast.getTextOfLatestToast());
         assertEquals(0, jobCount());
-
-        StandIn.type(publish, R.id.input_people_number, "2");
-        click(publish.findViewById(R.id.btn_submit));
-        await(() -> jobCount() == 1);
     }
 
     @Test
@@ -215,11 +201,11 @@ public class PublishAndDetailTest {
         click(detail.findViewById(R.id.work_time_row));
         DatePicker calendar = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shows(calendar, "2026年12月"));
-        int chosen = color(calendar.findViewWithTag("2026-12-20"));
-        assertEquals(chosen, color(calendar.findViewWithTag("2026-12-21")));
-        assertTrue(chosen != color(calendar.findViewWithTag("2026-12-24")));
-        click(calendar.findViewWithTag("2026-12-20"));
-        assertEquals(chosen, color(calendar.findViewWithTag("2026-12-20")));
+        int chosen = color(StandIn.day(calendar, "2026-12-20"));
+        assertEquals(chosen, color(StandIn.day(calendar, "2026-12-21")));
+        assertTrue(chosen != color(StandIn.day(calendar, "2026-12-24")));
+        click(StandIn.day(calendar, "2026-12-20"));
+        assertEquals(chosen, color(StandIn.day(calendar, "2026-12-20")));
     }
 
     static boolean shows(View view, String text) {

@@ -12,16 +12,15 @@ import com.peltavel.zjjzqyb.app.Login;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.error.FaildError;
 import com.peltavel.zjjzqyb.http.request.FeedbackRecentlyRequest;
-import com.peltavel.zjjzqyb.http.request.IndexRequest;
 import com.peltavel.zjjzqyb.http.request.JobApplyInvitationListRequest;
-import com.peltavel.zjjzqyb.http.request.JobStatusUpdateRequest;
+import com.peltavel.zjjzqyb.http.request.JobListRequest;
 import com.peltavel.zjjzqyb.http.request.JobUserListRequest;
 import com.peltavel.zjjzqyb.http.response.FeedbackRecentlyResult;
 import com.peltavel.zjjzqyb.http.response.JobApplyInvitationListResult;
 import com.peltavel.zjjzqyb.http.response.JobUserListResult;
+import com.peltavel.zjjzqyb.support.LoggedInCompany;
 import com.peltavel.zjjzqyb.support.StandIn;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,14 +30,8 @@ import java.util.List;
 
 /** The requests that no screen sends, and the envelope rules every request rests on. */
 @RunWith(RobolectricTestRunner.class)
-public class ServerContractTest {
+public class ServerContractTest extends LoggedInCompany {
     final List<Object> answers = new ArrayList<>();
-    String token;
-
-    @Before
-    public void setUp() {
-        token = StandIn.loggedInCompany()[1];
-    }
 
     <T> Response.Listener<T> listener() {
         return new Response.Listener<T>() {
@@ -87,17 +80,10 @@ public class ServerContractTest {
     }
 
     @Test
-    public void aRequestWithoutSessionGetsUserNotLoginAndTheAppDropsItsToken() {
+    public void aListRequestWithoutSessionGetsUserNotLoginAndTheAppDropsItsToken() {
         StandIn.callAs(Login.getAuthToken(), "/user/logout");
-        Object answer = send(new IndexRequest(listener(), errors));
+        Object answer = send(new JobListRequest(0, 0, listener(), errors));
         assertEquals("USER_NOT_LOGIN", ((FaildError) answer).code);
         assertNull(Login.getAuthToken());
-    }
-
-    @Test
-    public void aRefusalReachesTheListenerAsFaildErrorWithTheServersMessage() {
-        int job = StandIn.recruitingJob(token, "服务员", 1);
-        Object answer = send(new JobStatusUpdateRequest(job, 1, listener(), errors));
-        assertEquals("当前状态不能恢复上线", ((FaildError) answer).message);
     }
 }

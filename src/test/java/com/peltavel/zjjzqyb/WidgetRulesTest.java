@@ -16,6 +16,7 @@ import cn.aigestudio.datepicker.cons.DPMode;
 
 import com.peltavel.libs.widget.PullToRefreshLayout;
 import com.peltavel.libs.widget.SendVerifyCodeButton;
+import com.peltavel.zjjzqyb.support.StandIn;
 import com.peltavel.zjjzqyb.ui.widget.ysdatepicker.DatePicker;
 
 import org.junit.Test;
@@ -44,13 +45,13 @@ public class WidgetRulesTest {
         });
         picker.initAlreadyChoiseDate(Arrays.asList("2026-03-05"));
         picker.setDate(2026, 3);
-        picker.findViewWithTag("2026-03-09").performClick();
+        StandIn.day(picker, "2026-03-09").performClick();
         assertTrue(told.isEmpty());
         picker.setMode(DPMode.MULTIPLE);
-        picker.findViewWithTag("2026-03-09").performClick();
-        picker.findViewWithTag("2026-03-01").performClick();
+        StandIn.day(picker, "2026-03-09").performClick();
+        StandIn.day(picker, "2026-03-01").performClick();
         assertEquals(Arrays.asList("2026-03-01", "2026-03-05", "2026-03-09"), told.get(1));
-        picker.findViewWithTag("2026-03-05").performClick();
+        StandIn.day(picker, "2026-03-05").performClick();
         assertEquals(Arrays.asList("2026-03-01", "2026-03-09"), told.get(2));
     }
 

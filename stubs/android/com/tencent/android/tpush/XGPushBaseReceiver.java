@@ -1,7 +1,7 @@
 // Stand-in for Tencent XG push (not served by any registry). A message is delivered on this machine
 // by sending ACTION_PUSH_MESSAGE with the extra "content" to the app's receiver;
-// ACTION_FEEDBACK with the extra "feedback" (register, unregister, settag, deltag, clicked, showed)
-// reaches the other callbacks.
+// ACTION_FEEDBACK with the extra "feedback" (register, unregister) reaches the registration
+// callbacks.
 package com.tencent.android.tpush;
 
 import android.content.BroadcastReceiver;
@@ -27,18 +27,6 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
                 break;
             case "unregister":
                 onUnregisterResult(context, code);
-                break;
-            case "settag":
-                onSetTagResult(context, code, intent.getStringExtra("tag"));
-                break;
-            case "deltag":
-                onDeleteTagResult(context, code, intent.getStringExtra("tag"));
-                break;
-            case "clicked":
-                onNotifactionClickedResult(context, new XGPushClickedResult());
-                break;
-            case "showed":
-                onNotifactionShowedResult(context, new XGPushShowedResult());
                 break;
             default:
                 break;

@@ -68,7 +68,6 @@ public class FeedbackActivity extends WhiteToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        setTitle(R.string.title_activity_feedback);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
         recyclerView = (RecyclerView) findViewById(R.id.list);
         inputView = (EditText) findViewById(R.id.content);

@@ -61,13 +61,6 @@ public class JobListActivity$PartTimeManageFragment$ViewHolder$$ViewInjector {
                 target.requestOnline();
             }
         });
-        // A tap on the row itself opens the job detail.
-        target.itemView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View v) {
-                target.openJobDetail();
-            }
-        });
     }
 
     public static void reset(JobListActivity$PartTimeManageFragment.ViewHolder target) {

@@ -25,7 +25,6 @@ public class JobListActivity extends WhiteToolbarActivity {
         instance = this;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_job_list);
-        setTitle(R.string.title_activity_management_part_time);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

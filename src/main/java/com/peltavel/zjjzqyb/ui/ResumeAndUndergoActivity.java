@@ -43,7 +43,6 @@ public class ResumeAndUndergoActivity extends WhiteToolbarActivity implements Vi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resume);
-        setTitle(R.string.title_activity_talent_pool);
         uid = number("INPUT_PEOPLE_ID");
         jobId = number("INPUT_JOB_ID");
         profileView = (TextView) findViewById(R.id.info);
@@ -61,6 +60,11 @@ public class ResumeAndUndergoActivity extends WhiteToolbarActivity implements Vi
     @Override
     protected void onResume() {
         super.onResume();
+        loadDetail();
+    }
+
+    /** Asks the server for the seeker's resume and the application's status, and shows them. */
+    void loadDetail() {
         ZJJZQYBApp.getRequestQueue().add(new JobUserDetailRequest(uid, jobId, new Response.Listener<JobUserDetailResult>() {
             @Override
             public void onResponse(JobUserDetailResult result) {
@@ -82,33 +86,45 @@ public class ResumeAndUndergoActivity extends WhiteToolbarActivity implements Vi
         line(text, "身高", r.height);
         line(text, "星座", r.constellation);
         line(text, "学校", r.university_name);
-        if (r.is_mobile == 1) line(text, "手机", r.mobile);
+        if (r.is_mobile == 1) {
+            line(text, "手机", r.mobile);
+        }
         line(text, "地址", r.address);
         line(text, "工作经验", r.work_experience);
         line(text, "自我介绍", r.self_introduce);
-        if (r.favor_category != null) line(text, "意向", TextUtils.join("、", r.favor_category));
+        if (r.favor_category != null) {
+            line(text, "意向", TextUtils.join("、", r.favor_category));
+        }
         if (r.idle_time != null) {
             text.append("\n空闲时间：");
             for (int day = 0; day < r.idle_time.size() && day < DAYS.length; day++) {
                 List<Boolean> periods = r.idle_time.get(day);
                 for (int p = 0; p < periods.size() && p < PERIODS.length; p++) {
-                    if (Boolean.TRUE.equals(periods.get(p))) text.append(" 周").append(DAYS[day]).append(PERIODS[p]);
+                    if (Boolean.TRUE.equals(periods.get(p))) {
+                        text.append(" 周").append(DAYS[day]).append(PERIODS[p]);
+                    }
                 }
             }
         }
         text.append("\n完成兼职 ").append(r.count).append(" 次");
         if (r.log != null) {
-            for (ResumeAndUndergoLog log : r.log) line(text, "经历", log.title);
+            for (ResumeAndUndergoLog log : r.log) {
+                line(text, "经历", log.title);
+            }
         }
         if (r.job_log != null) {
-            for (ResumeAndUndergoJobLog log : r.job_log) line(text, "记录", log.remark);
+            for (ResumeAndUndergoJobLog log : r.job_log) {
+                line(text, "记录", log.remark);
+            }
         }
         profileView.setText(text);
         showButtons(r.status);
     }
 
     private static void line(StringBuilder text, String label, String value) {
-        if (!TextUtils.isEmpty(value)) text.append('\n').append(label).append('：').append(value);
+        if (!TextUtils.isEmpty(value)) {
+            text.append('\n').append(label).append('：').append(value);
+        }
     }
 
     void showButtons(int status) {
@@ -153,7 +169,7 @@ public class ResumeAndUndergoActivity extends WhiteToolbarActivity implements Vi
             @Override
             public void onResponse(BaseResult result) {
                 Toasts.show("操作成功");
-                onResume();
+                loadDetail();
             }
         }, new Response.ErrorListener() {
             @Override

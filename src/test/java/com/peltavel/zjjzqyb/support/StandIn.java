@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +20,8 @@ import com.peltavel.zjjzqyb.app.Login;
 
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -88,9 +92,14 @@ public final class StandIn {
         }
     }
 
+    /** A mobile that no account has yet. */
+    public static String freshMobile() {
+        return "13" + String.format("%09d", (System.nanoTime() / 1000) % 1000000000L);
+    }
+
     /** Registers a company account on the server as the register screen would, with a fresh mobile. */
     public static String newCompany(String password) {
-        return registerCompany("13" + String.format("%09d", (System.nanoTime() / 1000) % 1000000000L), password);
+        return registerCompany(freshMobile(), password);
     }
 
     /** Registers a company account with the mobile on the server as the register screen would. */
@@ -129,6 +138,17 @@ public final class StandIn {
             texts.add(holder == null ? null : text(holder.itemView, id));
         }
         return texts;
+    }
+
+    /** A small picture in a new JPEG file, as a gallery or camera would give it. */
+    public static File jpeg(String name) throws Exception {
+        File file = new File(System.getProperty("java.io.tmpdir"), name + System.nanoTime() + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     /** A session of the account, for setting up data outside the app. */
@@ -182,12 +202,28 @@ public final class StandIn {
 
     /** Logs in through the login screen and returns the screen it opened. */
     public static Intent logIn(String mobile, String password) {
+        return shadowOf(tryLogIn(mobile, password)).getNextStartedActivity();
+    }
+
+    /** Tries to log in through the login screen and returns it once it opened the next screen or shows an error. */
+    public static Activity tryLogIn(String mobile, String password) {
         final Activity login = Robolectric.buildActivity(com.peltavel.zjjzqyb.ui.LoginActivity.class).setup().get();
         type(login, R.id.et_input_mobile_phone, mobile);
         type(login, R.id.et_input_password, password);
         login.findViewById(R.id.btn_next_step).performClick();
         await(() -> shadowOf(login).peekNextStartedActivity() != null || text(login, R.id.tv_error).length() > 0);
-        return shadowOf(login).getNextStartedActivity();
+        return login;
+    }
+
+    /** The tappable cell of the date (yyyy-MM-dd) in the month that the calendar shows. */
+    public static View day(View view, String date) {
+        String day = String.valueOf(Integer.parseInt(date.substring(8)));
+        if (view instanceof TextView && view.hasOnClickListeners() && day.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = day(((ViewGroup) view).getChildAt(i), date);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -2,8 +2,11 @@ package com.peltavel.zjjzqyb.ui.image;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
+import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.base.PrimaryToolbarActivity;
 
@@ -18,8 +21,7 @@ public class ImagePagerActivity extends PrimaryToolbarActivity {
         super.onCreate(savedInstanceState);
         imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ((android.view.ViewGroup) findViewById(com.peltavel.zjjzqyb.R.id.root_layout)).addView(imageView,
-                new android.widget.RelativeLayout.LayoutParams(-1, -1));
+        ((ViewGroup) findViewById(R.id.root_layout)).addView(imageView, new RelativeLayout.LayoutParams(-1, -1));
         String uri = getIntent().getStringExtra("mSingleUri");
         if (uri != null) {
             ZJJZQYBApp.getPicasso().load(Uri.parse(uri)).into(imageView);

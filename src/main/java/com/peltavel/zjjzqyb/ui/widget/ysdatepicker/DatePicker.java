@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * A month calendar. Chosen days (yyyy-MM-dd) are drawn in the theme's circle colour; in MULTIPLE
+ * A month calendar. Chosen days (yyyy-MM-dd) are drawn in the theme's chosen-day colour; in MULTIPLE
  * mode a tap on a day toggles it and the listener is told the whole choice; in NONE mode the days
  * only show. The arrows in the title move between months.
  */
@@ -28,6 +28,10 @@ public class DatePicker extends LinearLayout {
     }
 
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
+    private static final int WHITE = 0xFFFFFFFF;
+    private static final int DAY_TEXT = 0xFF212121;
+    private static final int WEEK_TEXT = 0xFF757575;
+    private static final int WEEKEND_TEXT = 0xFFE53935;
     private final List<String> chosen = new ArrayList<>();
     private final TextView titleView;
     private final LinearLayout monthView;
@@ -40,18 +44,18 @@ public class DatePicker extends LinearLayout {
     public DatePicker(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        setBackgroundColor(theme.a());
+        setBackgroundColor(WHITE);
         LinearLayout title = new LinearLayout(context);
         title.setBackgroundColor(theme.c());
-        title.addView(cell("<", theme.d(), new OnClickListener() {
+        title.addView(cell("<", WHITE, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 setDate(month == 1 ? year - 1 : year, month == 1 ? 12 : month - 1);
             }
         }));
-        titleView = cell("", theme.d(), null);
+        titleView = cell("", WHITE, null);
         title.addView(titleView);
-        title.addView(cell(">", theme.d(), new OnClickListener() {
+        title.addView(cell(">", WHITE, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 setDate(month == 12 ? year + 1 : year, month == 12 ? 1 : month + 1);
@@ -60,7 +64,7 @@ public class DatePicker extends LinearLayout {
         addView(title);
         LinearLayout week = new LinearLayout(context);
         for (int i = 0; i < 7; i++) {
-            week.addView(cell(WEEK[i], i == 0 || i == 6 ? theme.h() : theme.g(), null));
+            week.addView(cell(WEEK[i], i == 0 || i == 6 ? WEEKEND_TEXT : WEEK_TEXT, null));
         }
         addView(week);
         monthView = new LinearLayout(context);
@@ -120,17 +124,16 @@ public class DatePicker extends LinearLayout {
             }
             int day = i - offset + 1;
             if (day < 1 || day > days) {
-                row.addView(cell("", theme.f(), null));
+                row.addView(cell("", DAY_TEXT, null));
                 continue;
             }
             final String date = format(year, month, day);
-            TextView view = cell(String.valueOf(day), i % 7 == 0 || i % 7 == 6 ? theme.h() : theme.f(), new OnClickListener() {
+            TextView view = cell(String.valueOf(day), i % 7 == 0 || i % 7 == 6 ? WEEKEND_TEXT : DAY_TEXT, new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     toggle(date);
                 }
             });
-            view.setTag(date);
             if (chosen.contains(date)) {
                 view.setBackgroundColor(theme.b());
             } else if (date.equals(today)) {
