@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * A month calendar. Chosen days (yyyy-MM-dd) are drawn in the theme's chosen-day colour; in MULTIPLE
+ * A month calendar. Chosen days (yyyy-MM-dd) are drawn in the theme's circle colour; in MULTIPLE
  * mode a tap on a day toggles it and the listener is told the whole choice; in NONE mode the days
  * only show. The arrows in the title move between months.
  */
