@@ -10,9 +10,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.peltavel.zjjzqyb.app.Login;
@@ -22,12 +25,14 @@ import com.peltavel.zjjzqyb.ui.LoginActivity;
 import com.peltavel.zjjzqyb.ui.MainActivity;
 import com.peltavel.zjjzqyb.ui.RegisterActivity;
 import com.peltavel.zjjzqyb.ui.ResetPasswordActivity;
+import com.peltavel.zjjzqyb.utils.Global;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -70,8 +75,20 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void theDeviceCodeIsTheTelephonyIdOnlyWhenItIsValid() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Context context = RuntimeEnvironment.getApplication();
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setDeviceId("861234567890123");
+        assertEquals("861234567890123", Global.getDeviceId2(context));
+        shadowOf(telephony).setDeviceId("000000000000000");
+        assertFalse("000000000000000".equals(Global.getDeviceId2(context)));
+    }
+
+    @Test
     public void registerFormChecksEachRuleAndShowsARefusedCode() {
-        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().recreate().get();
+        assertEquals(1, register.getSupportFragmentManager().getBackStackEntryCount());
         type(register, R.id.et_input_mobile_phone, "1390000");
         click(register.findViewById(R.id.btn_next_step));
         assertEquals(register.getString(R.string.error_invalid_mobile_phone_number), text(register, R.id.tv_error));

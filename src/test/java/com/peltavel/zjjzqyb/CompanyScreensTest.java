@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -112,9 +113,13 @@ public class CompanyScreensTest extends LoggedInCompany {
         assertEquals(CompanyAuthConfirmActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Picks a picture for the logo from the gallery and crops it, as the logo dialog leads. */
-    static CompanySettingActivity chooseLogo() throws Exception {
-        CompanySettingActivity setting = Robolectric.buildActivity(CompanySettingActivity.class).setup().get();
+    /**
+     * Picks a picture for the logo from the gallery and crops it, as the logo dialog leads; the
+     * screen may be recreated while the crop screen is open, as the system may do.
+     */
+    static CompanySettingActivity chooseLogo(boolean recreatedWhileCropping) throws Exception {
+        ActivityController<CompanySettingActivity> controller = Robolectric.buildActivity(CompanySettingActivity.class).setup();
+        CompanySettingActivity setting = controller.get();
         click(setting.findViewById(R.id.logo_more));
         ChangeLogoDialog dialog = (ChangeLogoDialog) ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.pick_picture));
@@ -128,6 +133,7 @@ public class CompanyScreensTest extends LoggedInCompany {
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertTrue(picked.renameTo(new File(output.getPath())));
+        if (recreatedWhileCropping) setting = controller.recreate().get();
         shadowOf(setting).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("上传图片"));
         assertEquals(View.GONE, setting.findViewById(R.id.avatar_progress).getVisibility());
@@ -136,7 +142,7 @@ public class CompanyScreensTest extends LoggedInCompany {
 
     @Test
     public void logoPickedAndCroppedIsUploadedAndSaved() throws Exception {
-        chooseLogo();
+        chooseLogo(true);
         assertEquals("上传图片成功", ShadowToast.getTextOfLatestToast());
         String avatar = companyInfo().getString("avatar");
         assertTrue(avatar, avatar.startsWith(StandIn.base() + "/images/zjjzqyb/"));
@@ -148,7 +154,7 @@ public class CompanyScreensTest extends LoggedInCompany {
     @Test
     public void aLogoWhoseUploadTokenIsRefusedShowsThatStepsMessage() throws Exception {
         StandIn.callAs(com.peltavel.zjjzqyb.app.Login.getAuthToken(), "/user/logout");
-        chooseLogo();
+        chooseLogo(false);
         assertEquals("上传图片失败，请检查网络并重试！(Get UploadToken failed)", ShadowToast.getTextOfLatestToast());
         assertEquals("", companyInfo().getString("avatar"));
     }

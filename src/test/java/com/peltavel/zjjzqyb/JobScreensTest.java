@@ -25,6 +25,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
+import com.peltavel.zjjzqyb.http.request.JobApplyListRequest;
 import com.peltavel.zjjzqyb.support.LoggedInCompany;
 import com.peltavel.zjjzqyb.support.StandIn;
 import com.peltavel.zjjzqyb.ui.ApplyJobManagementListActivity;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,7 +110,8 @@ public class JobScreensTest extends LoggedInCompany {
         StandIn.callAs(token, "/api/appJob/jobupdate", "title", "待审核", "category_id", "1", "work_time", "2026-12-24",
                 "salary", "80", "checkout_type", "1", "content", "促销", "tag", "", "city_id", "110100", "district_id", "110101",
                 "address", "王府井", "people_num", "1", "salary_unit", "3");
-        JobListActivity activity = Robolectric.buildActivity(JobListActivity.class).setup().get();
+        ActivityController<JobListActivity> controller = Robolectric.buildActivity(JobListActivity.class).setup();
+        JobListActivity activity = controller.get();
         RecyclerView all = page(activity, 0);
         await(() -> all.getAdapter().getItemCount() == 10);
         assertEquals("待审核", rowTexts(all, R.id.title).get(0));
@@ -122,6 +126,8 @@ public class JobScreensTest extends LoggedInCompany {
         List<String> titles = rowTexts(all, R.id.title);
         assertEquals("招聘1", titles.get(11));
         assertEquals(12, new java.util.HashSet<>(titles).size());
+        scrollWhileReloading(controller, all);
+        await(() -> all.getAdapter().getItemCount() == 10);
 
         RecyclerView auditing = awaitCount(activity, 1, 1);
         assertEquals("审核中", rowTexts(auditing, R.id.job_status).get(0));
@@ -189,8 +195,9 @@ public class JobScreensTest extends LoggedInCompany {
         int han = StandIn.seeker("韩梅梅");
         StandIn.call("/debug/apply", "job_id", "" + job, "uid", "" + li);
         StandIn.call("/debug/apply", "job_id", "" + job, "uid", "" + han);
-        ApplyJobManagementListActivity activity = Robolectric.buildActivity(ApplyJobManagementListActivity.class,
-                new Intent().putExtra("INPUT_JOB_ID", "" + job)).setup().get();
+        ActivityController<ApplyJobManagementListActivity> controller = Robolectric.buildActivity(ApplyJobManagementListActivity.class,
+                new Intent().putExtra("INPUT_JOB_ID", "" + job)).setup();
+        ApplyJobManagementListActivity activity = controller.get();
         await(() -> "11".equals(tabCount(activity, 1)));
 
         RecyclerView all = page(activity, 0);
@@ -221,6 +228,33 @@ public class JobScreensTest extends LoggedInCompany {
         await(() -> applicants(job, 4).size() == 1);
         assertEquals(0, applicants(job, 6).size());
         assertEquals(1, job(job).getIntValue("total_join"));
+
+        scrollWhileReloading(controller, awaitCount(activity, 0, 10));
+        await(() -> applicantLoads() == 0);
+        StandIn.type(activity, R.id.search_edit, "李");
+        int pagesShown = 0;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page != null && page.getView() != null) pagesShown++;
+        }
+        assertEquals(pagesShown, applicantLoads());
+    }
+
+    /** Shows a few rows of the list, leaves and comes back (which reloads it) and scrolls before the rows arrive. */
+    static void scrollWhileReloading(ActivityController<?> controller, RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 300);
+        controller.pause().resume();
+        list.scrollBy(0, 600);
+    }
+
+    /** The applicant list requests that the app has in flight. */
+    static int applicantLoads() {
+        int[] loads = {0};
+        ZJJZQYBApp.getRequestQueue().cancelAll(request -> {
+            if (request instanceof JobApplyListRequest) loads[0]++;
+            return false;
+        });
+        return loads[0];
     }
 
     @Test

@@ -20,6 +20,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
+import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
+import com.peltavel.zjjzqyb.http.request.PartTimeUploadRequest;
+import com.peltavel.zjjzqyb.http.response.JobUpdateResult;
 import com.peltavel.zjjzqyb.support.LoggedInCompany;
 import com.peltavel.zjjzqyb.support.StandIn;
 import com.peltavel.zjjzqyb.ui.JobDetailActivity;
@@ -34,6 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 /** Publishing and editing a job, and the job detail, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishAndDetailTest extends LoggedInCompany {
@@ -47,6 +56,14 @@ public class PublishAndDetailTest extends LoggedInCompany {
         if (picker == null) picker = (NumberPicker) dialog.findViewById(R.id.province_picker);
         if (index != 0) shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 0, index);
         click(dialog.findViewById(R.id.done));
+    }
+
+    /** Scrolls the picker of the dialog to the entry, as a user's swipe does. */
+    static void scroll(Dialog dialog, int id, int index) {
+        NumberPicker picker = (NumberPicker) dialog.findViewById(id);
+        int old = picker.getValue();
+        picker.setValue(index);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, index);
     }
 
     /** Opens the work-day calendar at the month and toggles the day. */
@@ -99,8 +116,16 @@ public class PublishAndDetailTest extends LoggedInCompany {
         assertEquals("展会协助", text(publish, R.id.group_category));
         pick(publish, R.id.group_salary_unit, 0);
         pick(publish, R.id.group_checkout, 3);
-        pick(publish, R.id.group_city, 0);
-        assertEquals("北京-北京市-东城区", text(publish, R.id.group_city));
+        click(publish.findViewById(R.id.group_city));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.province_picker) != null);
+        Dialog city = ShadowDialog.getLatestDialog();
+        scroll(city, R.id.province_picker, 1);
+        scroll(city, R.id.district_picker, 1);
+        scroll(city, R.id.city_picker, 1);
+        NumberPicker district = (NumberPicker) city.findViewById(R.id.district_picker);
+        assertEquals("福田区", district.getDisplayedValues()[district.getValue()]);
+        click(city.findViewById(R.id.done));
+        assertEquals("广东-深圳市-福田区", text(publish, R.id.group_city));
         toggleDay(publish, "2026-12-26");
         toggleDay(publish, "2026-12-27");
         assertEquals("12-26,12-27", text(publish, R.id.group_work_time));
@@ -125,7 +150,7 @@ public class PublishAndDetailTest extends LoggedInCompany {
         assertEquals("周末展会协助", stored.getString("title"));
         assertEquals(5, stored.getIntValue("category_id"));
         assertEquals(4, stored.getIntValue("checkout_type"));
-        assertEquals(110101, stored.getIntValue("district_id"));
+        assertEquals(440304, stored.getIntValue("district_id"));
         assertEquals(JSONArray.parseArray("[\"2026-12-26\",\"2026-12-27\"]"), stored.getJSONArray("work_time"));
         assertEquals(JSONArray.parseArray("[\"周末\"]"), stored.getJSONArray("tag"));
         assertEquals(4, stored.getIntValue("people_num"));
@@ -171,8 +196,19 @@ public class PublishAndDetailTest extends LoggedInCompany {
         Activity preview = Robolectric.buildActivity(JobDetailActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
         assertEquals("海淀区", text(preview, R.id.district_name));
         StandIn.type(edit, R.id.input_title, "数学家教");
+        List<String> sent = new ArrayList<>();
+        RequestQueue.RequestFinishedListener<JobUpdateResult> watcher = request -> {
+            try {
+                if (request instanceof PartTimeUploadRequest) sent.add(new String(request.getBody(), StandardCharsets.UTF_8));
+            } catch (AuthFailureError e) {
+                throw new IllegalStateException(e);
+            }
+        };
+        ZJJZQYBApp.getRequestQueue().addRequestFinishedListener(watcher);
         click(edit.findViewById(R.id.btn_submit));
         await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        ZJJZQYBApp.getRequestQueue().removeRequestFinishedListener(watcher);
+        assertTrue(sent.get(0), sent.get(0).contains("work_time=2026-12-20%2C2026-12-21"));
         assertEquals(id, shadowOf(edit).getNextStartedActivity().getIntExtra("job_id", -1));
         JSONObject stored = StandIn.callAs(token, "/api/appJob/jobInfo", "job_id", "" + id).getJSONObject("data");
         assertEquals("数学家教", stored.getString("title"));

@@ -4,6 +4,7 @@ import static com.peltavel.zjjzqyb.support.StandIn.await;
 import static com.peltavel.zjjzqyb.support.StandIn.rowTexts;
 import static com.peltavel.zjjzqyb.support.StandIn.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.peltavel.zjjzqyb.ui.JobDetailActivity;
 import com.peltavel.zjjzqyb.ui.MainActivity;
 import com.peltavel.zjjzqyb.ui.MessageListActivity;
 import com.peltavel.zjjzqyb.ui.ResumeAndUndergoActivity;
+import com.peltavel.zjjzqyb.utils.Utils;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 
 import org.junit.Before;
@@ -29,9 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.Calendar;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /** Push messages delivered through the XG stand-in's broadcast, and the message list. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +76,12 @@ public class PushMessagesTest {
 
         XGPushReceiver.loadPushMessages();
         assertEquals(1, XGPushReceiver.getPushMessages().size());
-        Robolectric.buildActivity(MessageListActivity.class, opens).setup();
+        ActivityController<MessageListActivity> list = Robolectric.buildActivity(MessageListActivity.class, opens).setup();
         assertEquals(0, XGPushReceiver.getUnreadCount());
         XGPushReceiver.loadPushMessages();
         assertEquals(0, XGPushReceiver.getUnreadCount());
+        list.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(list.get()));
     }
 
     @Test
@@ -84,7 +92,7 @@ public class PushMessagesTest {
         MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         RecyclerView view = (RecyclerView) list.findViewById(R.id.list);
         assertEquals(List.of("系统消息", "兼职管理", "求职管理"), rowTexts(view, R.id.title));
-        assertEquals("欢迎使用", rowTexts(view, R.id.content).get(0));
+        assertEquals("欢迎使用，请查看", rowTexts(view, R.id.content).get(0));
 
         view.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent resume = shadowOf(list).getNextStartedActivity();
@@ -105,5 +113,19 @@ public class PushMessagesTest {
         assertEquals(List.of("求职管理", "兼职管理", "求职管理"), rowTexts(view, R.id.title));
         XGPushReceiver.loadPushMessages();
         assertEquals(3, XGPushReceiver.getPushMessages().size());
+    }
+
+    @Test
+    public void rowTimesCallOnlyTheCalendarDayBeforeTodayYesterday() {
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        long today = midnight.getTimeInMillis();
+        long day = 24L * 60 * 60 * 1000;
+        assertTrue(Utils.formatTime(context, today - 1).toString().startsWith("昨天 23:59"));
+        assertFalse(Utils.formatTime(context, today - day - 1).toString().startsWith("昨天"));
+        assertFalse(Utils.formatTime(context, today + day + 1).toString().startsWith("昨天"));
     }
 }

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.peltavel.zjjzqyb.app.Login;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.error.FaildError;
+import com.peltavel.zjjzqyb.http.request.CompanyInfoUpdateRequest;
 import com.peltavel.zjjzqyb.http.request.FeedbackRecentlyRequest;
 import com.peltavel.zjjzqyb.http.request.JobApplyInvitationListRequest;
 import com.peltavel.zjjzqyb.http.request.JobListRequest;
@@ -25,7 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** The requests that no screen sends, and the envelope rules every request rests on. */
@@ -85,5 +89,16 @@ public class ServerContractTest extends LoggedInCompany {
         Object answer = send(new JobListRequest(0, 0, listener(), errors));
         assertEquals("USER_NOT_LOGIN", ((FaildError) answer).code);
         assertNull(Login.getAuthToken());
+    }
+
+    @Test
+    public void aSuccessWhoseDataIsNullIsDeliveredAsASuccess() {
+        final List<Response<?>> parsed = new ArrayList<>();
+        new CompanyInfoUpdateRequest(new HashMap<String, String>(), listener(), errors) {
+            {
+                parsed.add(parseNetworkResponse(new NetworkResponse("{\"ok\":true,\"data\":null}".getBytes(StandardCharsets.UTF_8))));
+            }
+        };
+        assertTrue(parsed.get(0).isSuccess());
     }
 }

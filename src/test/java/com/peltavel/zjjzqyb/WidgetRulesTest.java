@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import cn.aigestudio.datepicker.cons.DPMode;
 
 import com.peltavel.libs.widget.PullToRefreshLayout;
 import com.peltavel.libs.widget.SendVerifyCodeButton;
 import com.peltavel.zjjzqyb.support.StandIn;
+import com.peltavel.zjjzqyb.ui.widget.CountSlidingTabLayout;
 import com.peltavel.zjjzqyb.ui.widget.ysdatepicker.DatePicker;
 
 import org.junit.Test;
@@ -108,5 +113,34 @@ public class WidgetRulesTest {
         assertEquals(activity.getString(R.string.resend_verify_code), button.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals(activity.getString(R.string.resend_verify_code), button.getText().toString());
+    }
+
+    @Test
+    public void defaultTabsShowTheirTitlesWithOrWithoutACount() {
+        ViewPager pager = new ViewPager(activity);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 3;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return new String[] {"全部", "待录用;0", "待上岗;2"}[position];
+            }
+        });
+        CountSlidingTabLayout tabs = new CountSlidingTabLayout(activity);
+        tabs.setViewPager(pager);
+        ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(View.VISIBLE, strip.getChildAt(i).getVisibility());
+        }
+        assertEquals("待录用", ((TextView) strip.getChildAt(1)).getText().toString());
+        assertEquals("待上岗", ((TextView) strip.getChildAt(2)).getText().toString());
     }
 }

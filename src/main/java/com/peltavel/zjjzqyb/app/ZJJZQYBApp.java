@@ -89,6 +89,7 @@ public class ZJJZQYBApp extends Application {
         WebView webView = new WebView(getApplicationContext());
         webView.layout(0, 0, 0, 0);
         userAgent = webView.getSettings().getUserAgentString() + " zjjzqy/Android/1.0.0-Alpha";
+        webView.destroy();
         Logs.logInfo(this.getClass().getSimpleName(), "User Agent:" + userAgent);
     }
 }

@@ -1,6 +1,5 @@
 package com.peltavel.zjjzqyb.base;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -39,7 +38,7 @@ public class WhiteWithButtonActivity extends YSBaseActivity {
         // setRightLayoutRes.
         doneText = (TextView) findViewById(R.id.toolbar_done_textview);
         doneText.setText("完成");
-        doneText.setTextColor(Color.WHITE);
+        doneText.setTextColor(getResources().getColor(R.color.toolbar_title));
     }
     
 }

@@ -3,6 +3,7 @@ package com.peltavel.zjjzqyb.ui;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,8 @@ public class ApplyJobManagementListActivity$ApplyJobManagementListFragment exten
     RecyclerView recyclerView;
 
     RecyclerView.Adapter adapter = new ApplyJobManagementListActivity$ApplyJobManagementListFragment$7(this);
+    /** Watches the activity's shared search field while this page has a view. */
+    final TextWatcher searchWatcher = new ApplyJobManagementListActivity$ApplyJobManagementListFragment$2(this);
     LinearLayoutManager layoutManager;
 
     LinearLayout emptyView;
@@ -75,6 +78,7 @@ public class ApplyJobManagementListActivity$ApplyJobManagementListFragment exten
             if (page == 0) {
                 items.clear();
                 this.page = 0;
+                adapter.notifyDataSetChanged();
             }
 
             JobApplyListRequest request = new JobApplyListRequest(activity.userId, jobType, page, text,
@@ -104,7 +108,7 @@ public class ApplyJobManagementListActivity$ApplyJobManagementListFragment exten
 
         recyclerView.setAdapter(adapter);
         recyclerView.setOnScrollListener(new ApplyJobManagementListActivity$ApplyJobManagementListFragment$1(this));
-        activity.searchEdit.addTextChangedListener(new ApplyJobManagementListActivity$ApplyJobManagementListFragment$2(this));
+        activity.searchEdit.addTextChangedListener(searchWatcher);
 
         activity.filterView.setVisibility(View.GONE);
 
@@ -112,6 +116,12 @@ public class ApplyJobManagementListActivity$ApplyJobManagementListFragment exten
         refreshLayout.setOnRefreshListener(new ApplyJobManagementListActivity$ApplyJobManagementListFragment$4(this));
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        activity.searchEdit.removeTextChangedListener(searchWatcher);
+        super.onDestroyView();
     }
 
     public void setJobType(int type) { this.jobType = type; }

@@ -31,7 +31,7 @@ class ChangePasswordActivity$1 implements Response.Listener<BaseResult> {
       contentView.setOnClickListener(new ChangePasswordActivity$1$1(this));
       builder.setView(contentView);
       builder.setOnCancelListener(new ChangePasswordActivity$1$2(this));
-      builder.show();
+      activity.successDialog = builder.show();
       (new Handler()).postDelayed(new ChangePasswordActivity$1$3(this), 2000L);
     } else {
       Toasts.showSuccess("修改成功");

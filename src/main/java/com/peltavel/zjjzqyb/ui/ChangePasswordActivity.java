@@ -1,5 +1,6 @@
 package com.peltavel.zjjzqyb.ui;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -26,6 +27,9 @@ public class ChangePasswordActivity extends WhiteToolbarActivity {
 
     EditText confirmPasswordView;
 
+    /** The success dialog, closed with this screen. */
+    AlertDialog successDialog;
+
     /**
      * 检测密码位数
      * @param password 待检测密码
@@ -35,6 +39,14 @@ public class ChangePasswordActivity extends WhiteToolbarActivity {
         // Needs five or more characters, and null fails. For example, "1234" fails and "12345"
         // passes.
         return password != null && password.length() > 4;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (successDialog != null) {
+            successDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**

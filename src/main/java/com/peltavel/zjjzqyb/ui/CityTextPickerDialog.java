@@ -61,7 +61,10 @@ public class CityTextPickerDialog extends Dialog {
     final void setupPicker(NumberPicker numberPicker, String[] data) {
         // Values before range suits a list that grows. If the new list is shorter than the current
         // range, setting the values throws, so the range is shrunk first and the values are set
-        // again. Data needs at least one entry, because a max of -1 is rejected either way.
+        // again. An empty list shows one blank entry, because a max of -1 is rejected either way.
+        if (data.length == 0) {
+            data = new String[] {""};
+        }
         try {
             numberPicker.setDisplayedValues(data);
             numberPicker.setMinValue(0);
@@ -73,6 +76,8 @@ public class CityTextPickerDialog extends Dialog {
             numberPicker.setDisplayedValues(data);
             numberPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         }
+        // A new list starts at its first entry, the one the listeners record as selected.
+        numberPicker.setValue(0);
     }
 
     /**

@@ -382,6 +382,11 @@ public class CompanySettingActivity extends PrimaryToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_companysetting);
+        // The camera and crop screens may outlive this activity, so their files come back here.
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         // Views are looked up in the layout just inflated, so this must come after setContentView
         // and before any field is touched. Until then every view field is null.
         ButterKnife.inject(this);
@@ -399,6 +404,13 @@ public class CompanySettingActivity extends PrimaryToolbarActivity {
         contactsPositionLabel.setText(Html.fromHtml("联系人职位<font color='#ff9e28'><b>*</b></font>"));
         contactsPhoneLabel.setText(Html.fromHtml("电话<font color='#ff9e28'><b>*</b></font>"));
         companyPlaceLabel.setText(Html.fromHtml("公司地址<font color='#ff9e28'><b>*</b></font>"));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override

@@ -68,9 +68,13 @@ public class EntranceActivity extends BaseActivity {
     }
 
     /**
-     * Finishes the splash, so Back from MainActivity does not return here.
+     * Finishes the splash, so Back from MainActivity does not return here. A tap and the end of
+     * the animation both call this; only the first one leaves.
      */
     void goToMain() {
+        if (isFinishing()) {
+            return;
+        }
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);//清空到main栈
         startActivity(intent);

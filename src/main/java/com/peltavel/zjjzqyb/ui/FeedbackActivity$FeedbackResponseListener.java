@@ -8,7 +8,7 @@ import com.peltavel.zjjzqyb.model.FeedbackDetail;
 
 /**
  * Appends each page to activity.details and keeps requesting while the server reports more, so the
- * list is redrawn and scrolled only once, after the last page.
+ * list is redrawn and scrolled only once, after the last or an empty page.
  */
 class FeedbackActivity$FeedbackResponseListener implements Response.Listener<FeedbackIndexResult> {
     final FeedbackActivity activity;
@@ -51,17 +51,15 @@ class FeedbackActivity$FeedbackResponseListener implements Response.Listener<Fee
             }
             if (result.is_have_more) {
                 activity.loadMore();
-            } else {
-                activity.adapter.notifyDataSetChanged();
-                activity.refreshLayout.setRefreshing(false);
-                if (activity.needScroll) {
-                    activity.needScroll = false;
-                    activity.recyclerView.scrollToPosition(activity.details.size() - 1);
-                }
+                return;
             }
-        } else {
-            // With an empty page the spinner stops, but the adapter is not notified.
-            activity.refreshLayout.setRefreshing(false);
+        }
+        // The last page, or an empty one, ends the load: the rows of all pages are shown.
+        activity.adapter.notifyDataSetChanged();
+        activity.refreshLayout.setRefreshing(false);
+        if (activity.needScroll) {
+            activity.needScroll = false;
+            activity.recyclerView.scrollToPosition(activity.details.size() - 1);
         }
     }
 }

@@ -64,7 +64,7 @@ class MessageListActivity$ViewHolder extends RecyclerView.ViewHolder implements 
 			ZJJZQYBApp.getPicasso().load(R.drawable.ic_msg_xtxx).into(messageIcon);
 		}
 
-		contentView.setText(message.title);
+		contentView.setText(message.content);
 		contentView.getMeasuredHeight();
 		contentView.getLineHeight();
 		// The line count grows by one per 20 bytes of content: 45 bytes gives 3 lines, and empty

@@ -118,6 +118,12 @@ public class MessageListActivity extends WhiteToolbarActivity implements SwipeRe
 		XGPushReceiver.saveUnreadCount();
 	}
 
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
 	public void onEventMainThread(UncheckMessageCountEvent event) {
 		this.refreshMessages();
 	}

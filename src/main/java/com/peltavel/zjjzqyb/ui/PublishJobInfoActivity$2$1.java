@@ -12,6 +12,8 @@ class PublishJobInfoActivity$2$1 implements CommonTextPickerDialog.OnNumberSelec
     @Override
     public void onNumberSelected(int which) {
         this.outer.activity.categoryView.setText(this.options[which]);
-        this.outer.activity.categoryId = this.outer.activity.categoryIds.get(this.options[which]).intValue();
+        // The blank option of an empty list has no id: -1 marks nothing chosen.
+        Integer id = this.outer.activity.categoryIds.get(this.options[which]);
+        this.outer.activity.categoryId = id == null ? -1 : id;
     }
 }

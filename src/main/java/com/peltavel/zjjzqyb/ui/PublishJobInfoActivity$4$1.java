@@ -12,6 +12,8 @@ class PublishJobInfoActivity$4$1 implements CommonTextPickerDialog.OnNumberSelec
     @Override
     public void onNumberSelected(int which) {
         this.outer.activity.jobSalaryUnitView.setText(this.options[which]);
-        this.outer.activity.salaryUnitId = this.outer.activity.salaryUnitIds.get(this.options[which]).intValue();
+        // The blank option of an empty list has no id: -1 marks nothing chosen.
+        Integer id = this.outer.activity.salaryUnitIds.get(this.options[which]);
+        this.outer.activity.salaryUnitId = id == null ? -1 : id;
     }
 }

@@ -12,6 +12,8 @@ class PublishJobInfoActivity$6$1 implements CommonTextPickerDialog.OnNumberSelec
     @Override
     public void onNumberSelected(int which) {
         this.outer.activity.checkoutTypeView.setText(this.options[which]);
-        this.outer.activity.checkoutType = this.outer.activity.checkoutTypeIds.get(this.options[which]).intValue();
+        // The blank option of an empty list has no id: -1 marks nothing chosen.
+        Integer id = this.outer.activity.checkoutTypeIds.get(this.options[which]);
+        this.outer.activity.checkoutType = id == null ? -1 : id;
     }
 }

@@ -292,10 +292,9 @@ public class PublishJobInfoActivity extends PrimaryWithButtonActivity {
             districtId = jobInfo.district_id;
             districtName = jobInfo.district_name;
             peopleNum = jobInfo.people_num;
-            // List.toString gives "[a, b]"; dropping the brackets leaves "a, b", with a space
-            // after each comma. Example: [2016-02-07, 2016-02-08] becomes "2016-02-07,
-            // 2016-02-08".
-            workTime = realWorkTime.length() < 2 ? "" : realWorkTime.substring(1, realWorkTime.length() - 1);
+            // List.toString gives "[a, b]"; dropping the brackets and the space after each comma
+            // leaves "a,b". Example: [2016-02-07, 2016-02-08] becomes "2016-02-07,2016-02-08".
+            workTime = realWorkTime.length() < 2 ? "" : realWorkTime.substring(1, realWorkTime.length() - 1).replace(", ", ",");
             title = jobInfo.title;
             content = jobInfo.content;
             address = jobInfo.address;

@@ -15,12 +15,13 @@ class RegisterActivity$RegStep1SetupMobileFragment$7
   }
   
   /**
-   * Reset failures only raise a toast. The inline error view and the next button are left
-   * unchanged.
+   * Reset failures raise a toast and leave the inline error view unchanged. The next button,
+   * disabled by onNextStep, is enabled again so the user can retry.
    */
   @Override
   public void onErrorResponse(VolleyError error)
   {
     MyToasts.showError(error);
+    fragment.mNextStepButton.setEnabled(true);
   }
 }

@@ -118,14 +118,14 @@ public class RegisterActivity$RegStep1SetupMobileFragment
   }
   
   /**
-   * Clears the old error and code text, then stores the typed mobile, unvalidated, as the number
-   * the code is requested for.
+   * Clears the old error and code text, then stores the typed mobile, trimmed but unvalidated, as
+   * the number the code is requested for.
    */
   private void requestVerifyCode()
   {
     this.mErrorView.setVisibility(8);
     this.mInputVerifyCode.setText("");
-    RegisterActivity.mobile = this.mInputMobilePhone.getText().toString();
+    RegisterActivity.mobile = this.mInputMobilePhone.getText().toString().trim();
     VerifyCodeRequest request = new VerifyCodeRequest(RegisterActivity.mobile,
         new RegisterActivity$RegStep1SetupMobileFragment$10(this),
         new RegisterActivity$RegStep1SetupMobileFragment$11(this));
@@ -202,7 +202,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment
       {
         // Overwrites the number stored by requestVerifyCode. If the text changed after a code was
         // sent, the current text is what gets submitted.
-        RegisterActivity.mobile = this.mInputMobilePhone.getText().toString();
+        RegisterActivity.mobile = this.mInputMobilePhone.getText().toString().trim();
         if (isForgetPassword()) {
           forgetPassword();
         } else {

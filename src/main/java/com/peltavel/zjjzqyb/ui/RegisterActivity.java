@@ -102,7 +102,10 @@ public class RegisterActivity extends WhiteToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130968623);
-        gotoRegsiterStep1(1);
+        // A recreated activity gets its step fragment and back stack back from the saved state.
+        if (savedInstanceState == null) {
+            gotoRegsiterStep1(1);
+        }
     }
 
     @Override

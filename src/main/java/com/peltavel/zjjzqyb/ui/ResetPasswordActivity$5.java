@@ -27,7 +27,7 @@ class ResetPasswordActivity$5 implements Listener<BaseResult> {
         mBuilder.setView(mDialogView);
         mBuilder.setOnCancelListener(new ResetPasswordActivity$5$2(this));
 
-        mBuilder.show();
+        this.activity.successDialog = mBuilder.show();
         // Closes the screen 2000 ms (2 s) after the dialog appears, unless a tap or cancel closed
         // it first.
         new Handler().postDelayed(new ResetPasswordActivity$5$3(this), 2000);

@@ -1,5 +1,6 @@
 package com.peltavel.zjjzqyb.ui;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -51,6 +52,8 @@ public class ResetPasswordActivity extends WhiteToolbarActivity {
      * Kept so the response listeners can build their dialog on this activity.
      */
     Context context = null;
+    /** The success dialog, closed with this screen. */
+    AlertDialog successDialog;
 
     boolean mobileValid;
     boolean euaAgreed;
@@ -102,6 +105,14 @@ public class ResetPasswordActivity extends WhiteToolbarActivity {
         togglePasswordCheckBox.setOnCheckedChangeListener(new ResetPasswordActivity$4(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (successDialog != null) {
+            successDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 下一步
      */
@@ -128,7 +139,7 @@ public class ResetPasswordActivity extends WhiteToolbarActivity {
             Toasts.show(R.string.error_invalid_verify_code);
             Anims.startShakeAnimation(inputVerifyCode);
         } else {
-            mobile = inputMobilePhone.getText().toString();
+            mobile = inputMobilePhone.getText().toString().trim();
             // isPasswordValid and isVerifyCodeValid have just stored password and verifyCode,
             // which this request sends.
             requestPasswordReset();
@@ -209,10 +220,10 @@ public class ResetPasswordActivity extends WhiteToolbarActivity {
      */
     private void requestVerifyCode() {
         errorView.setVisibility(View.GONE);
-        // Any code typed for an earlier request is cleared. The mobile is sent as typed, without
+        // Any code typed for an earlier request is cleared. The mobile is sent trimmed, without
         // isMobileValid.
         inputVerifyCode.setText("");
-        mobile = inputMobilePhone.getText().toString();
+        mobile = inputMobilePhone.getText().toString().trim();
         VerifyCodeRequest mRequest = new VerifyCodeRequest(mobile, new ResetPasswordActivity$7(this),
                 new ResetPasswordActivity$8(this));
         ZJJZQYBApp.getRequestQueue().add(mRequest);

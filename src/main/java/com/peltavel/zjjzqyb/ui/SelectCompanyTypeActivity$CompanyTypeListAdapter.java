@@ -26,12 +26,10 @@ class SelectCompanyTypeActivity$CompanyTypeListAdapter extends ArrayAdapter<Comp
     public View getView(int position, View convertView, ViewGroup parent) {
         View mView = super.getView(position, convertView, parent);
         // defaultId is read at draw time, so a value set after construction still applies. Rows
-        // without the icon view are left as they are.
-        if (getItem(position).id == this.activity.defaultId) {
-            View checkIcon = mView.findViewById(R.id.invoice_type_check_icon);
-            if (checkIcon != null) {
-                checkIcon.setVisibility(View.VISIBLE);
-            }
+        // without the icon view are left as they are. A recycled row hides the icon again.
+        View checkIcon = mView.findViewById(R.id.invoice_type_check_icon);
+        if (checkIcon != null) {
+            checkIcon.setVisibility(getItem(position).id == this.activity.defaultId ? View.VISIBLE : View.GONE);
         }
         return mView;
     }

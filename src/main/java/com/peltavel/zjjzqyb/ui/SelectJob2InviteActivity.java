@@ -37,7 +37,6 @@ public class SelectJob2InviteActivity extends WhiteToolbarActivity {
     public static final List<Integer> userIds = new ArrayList<Integer>();
     TextView jobTitleView;
     EditText contentView;
-    Map<String, Integer> jobIdsByTitle = new HashMap<String, Integer>();
     /**
      * -1 means no job has been picked. It is set only from the picker's selection.
      */
@@ -94,12 +93,8 @@ public class SelectJob2InviteActivity extends WhiteToolbarActivity {
         CompanyJobRequest request = new CompanyJobRequest(new Response.Listener<CompanyJobResult>() {
             @Override
             public void onResponse(CompanyJobResult response) {
-                // Cleared so titles from an earlier load don't linger in the map.
-                jobIdsByTitle.clear();
                 String jobTitleString = "";
                 for (CompanyJobItem i : response.data) {
-                    // A repeated title keeps the id of the last item with that title.
-                    jobIdsByTitle.put(i.title, i.id);
                     // Titles A and B build ";A;B", which becomes "A;B" and then the array {"A",
                     // "B"}.
                     jobTitleString = jobTitleString + ";" + i.title;
@@ -115,9 +110,9 @@ public class SelectJob2InviteActivity extends WhiteToolbarActivity {
                     @Override
                     public void onNumberSelected(int number) {
                         // number indexes the same array handed to the picker, so the shown title
-                        // and the stored id match.
+                        // and the stored id match. The blank entry of an empty list picks no job.
                         jobTitleView.setText(jobTitles[number]);
-                        selectedJobId = jobIdsByTitle.get(jobTitles[number]);
+                        selectedJobId = number < response.data.size() ? response.data.get(number).id : -1;
                     }
                 }, jobTitles);
                 // A fresh picker is built on every load, so it always shows the latest job list.

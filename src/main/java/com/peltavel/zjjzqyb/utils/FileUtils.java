@@ -62,18 +62,15 @@ public class FileUtils {
 	 *            the context
 	 * @return the file
 	 */
-	private static File createTempImageFile(Context context) {
+	private static File createTempImageFile(Context context) throws IOException {
 		File temp = null;
-		try {
-			String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss")
-					.format(new Date());
-			String imageFileName = "IMG_" + timeStamp;
-			File tempDir = context.getCacheDir();
-			// createTempFile adds a unique suffix, so two calls in the same second still get
-			// different files. On IOException this method returns null.
-			temp = File.createTempFile(imageFileName, ".jpg", tempDir);
-		} catch (IOException e) {
-		}
+		String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss")
+				.format(new Date());
+		String imageFileName = "IMG_" + timeStamp;
+		File tempDir = context.getCacheDir();
+		// createTempFile adds a unique suffix, so two calls in the same second still get
+		// different files. An IOException goes to the caller.
+		temp = File.createTempFile(imageFileName, ".jpg", tempDir);
 		return temp;
 	}
 

@@ -37,18 +37,18 @@ public class Global {
 	}
 
 	private static boolean isInvalidDeviceId(String deviceId) {
-		return !TextUtils.isEmpty(deviceId) && deviceId.contains("00000000") && !"0".equals(deviceId) && !"*".equals(deviceId) && deviceId.contains("********");
+		return TextUtils.isEmpty(deviceId) || deviceId.contains("00000000") || "0".equals(deviceId) || "*".equals(deviceId) || deviceId.contains("********");
 	}
 
     /**
-     * Tries the telephony id first. The Wi-Fi MAC replaces it whenever isInvalidDeviceId is false,
+     * Tries the telephony id first. The Wi-Fi MAC replaces it whenever isInvalidDeviceId is true,
      * and ANDROID_ID is used only if the result is still empty. Any exception returns null.
      */
     public static String getDeviceId2(Context context) {
 		String deviceId;
 		try {
 			deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-			if (!isInvalidDeviceId(deviceId)) {
+			if (isInvalidDeviceId(deviceId)) {
 				deviceId = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress();
 			}
 			if (TextUtils.isEmpty(deviceId)) {

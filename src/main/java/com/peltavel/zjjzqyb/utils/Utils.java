@@ -55,15 +55,14 @@ public class Utils {
             return hour + ":" + ((minute > 9) ? "" : "0") + minute;
         }
 
-        // The day-minus-one test cannot match on the first of a month, so the second clause also
-        // applies. Its integer division gives 0 or 1 for any gap under 48 hours, before or after
-        // now.
-        if ((year == currentYear && month == currentMonth && day == currentDay - 1) ||
-                (Math.abs(currentTime - timeMillis) / (1000 * 60 * 60 * 24) <= 1)) {
+        // Yesterday is the calendar day before today, also across the start of a month or year.
+        currentCal.add(Calendar.DAY_OF_MONTH, -1);
+        if (year == currentCal.get(Calendar.YEAR) && month == currentCal.get(Calendar.MONTH) + 1
+                && day == currentCal.get(Calendar.DAY_OF_MONTH)) {
             return "昨天 " + hour + ":" + ((minute > 9) ? "" : "0") + minute;
         }
 
-        // Reached only for times outside that 48-hour window but in the current month.
+        // Reached for the other days of the current month.
         if (year == currentYear && month == currentMonth) {
             return month + "月" + day + "日";
         }

@@ -90,7 +90,7 @@ public abstract class BaseRequest<T extends BaseResult> extends Request<T> {
                 return Response.error(new FaildError(message, code));
             } else {
                 // 有data字段时只解析data部分
-                if (jsonObject.containsKey("data")) {
+                if (jsonObject.get("data") != null) {
                     jsonObject = jsonObject.getJSONObject("data");
                     // ok is copied into the unwrapped object so the mapped result still reports
                     // success. For example, ok true with data id 1 maps to an object with id 1 and

@@ -46,6 +46,7 @@ public class AvatarView extends FrameLayout {
     // The avatar attribute is optional. When it is absent, the image set by the layout stays.
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AvatarView, 0, 0);
     Drawable avatar = a.getDrawable(R.styleable.AvatarView_avatar);
+    a.recycle();
     if (avatar != null) {
       setAvatar(avatar);
     }

@@ -230,9 +230,8 @@ public class CountSlidingTabLayout extends HorizontalScrollView {
       }
 
       // When no title view is found and the tab is itself a TextView, as the default tab is, it
-      // serves as both title and count.
+      // serves as the title. It has no count view, so it shows the title alone.
       if (tabTitleView == null && TextView.class.isInstance(tabView)) {
-        tabCountView = (TextView) tabView;
         tabTitleView = (TextView) tabView;
       }
 
@@ -241,7 +240,9 @@ public class CountSlidingTabLayout extends HorizontalScrollView {
       // empty parts. Parts after the second are ignored. getPageTitle must not return null.
       String str = adapter.getPageTitle(i).toString();
       String[] texts = str.split(";");
-      if(texts!=null && texts.length>1){
+      if (tabCountView == null) {
+        tabTitleView.setText(texts[0]);
+      } else if(texts!=null && texts.length>1){
         if(texts[1].equals("") || texts[1].equals("0")){
           tabCountView.setVisibility(View.GONE);
         }else{

@@ -1,5 +1,6 @@
 package com.peltavel.zjjzqyb.ui.widget;
 
+import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -22,6 +23,7 @@ class CountSlidingTabStrip extends LinearLayout {
   private final Paint bottomBorderPaint;
   private final Paint selectedIndicatorPaint;
   private final Paint dividerPaint;
+  private final ArgbEvaluator indicatorColorBlend = new ArgbEvaluator();
   private final float dividerHeight;
   private final SimpleTabColorizer defaultTabColorizer;
   private int selectedPosition;
@@ -147,7 +149,9 @@ class CountSlidingTabStrip extends LinearLayout {
       int color = tabColorizer.getIndicatorColor(selectedPosition);
 
       if (selectionOffset > 0f && selectedPosition < (getChildCount() - 1)) {
-        tabColorizer.getIndicatorColor(selectedPosition + 1);
+        // The color blends toward the next tab's as the offset grows.
+        color = (Integer) indicatorColorBlend.evaluate(selectionOffset, color,
+            tabColorizer.getIndicatorColor(selectedPosition + 1));
 
         // Draw the selection partway between the tabs
         View nextTitle = getChildAt(selectedPosition + 1);
