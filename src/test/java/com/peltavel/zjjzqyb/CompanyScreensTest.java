@@ -120,6 +120,8 @@ public class CompanyScreensTest extends LoggedInCompany {
     static CompanySettingActivity chooseLogo(boolean recreatedWhileCropping) throws Exception {
         ActivityController<CompanySettingActivity> controller = Robolectric.buildActivity(CompanySettingActivity.class).setup();
         CompanySettingActivity setting = controller.get();
+        // The page's own load answers first, so its toast (after a logout) comes before the upload's.
+        await(() -> ShadowToast.getLatestToast() != null || text(controller.get(), R.id.company_name).length() > 0);
         click(setting.findViewById(R.id.logo_more));
         ChangeLogoDialog dialog = (ChangeLogoDialog) ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.pick_picture));
