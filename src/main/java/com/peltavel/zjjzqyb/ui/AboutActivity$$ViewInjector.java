@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
+import com.peltavel.zjjzqyb.R;
 
 public class AboutActivity$$ViewInjector {
   /**
@@ -11,9 +12,9 @@ public class AboutActivity$$ViewInjector {
    * only the field.
    */
   public static void inject(Finder finder, final AboutActivity target, Object source) {
-    target.versionInfoView = (TextView) finder.findRequiredView(source, 2131492979, "field 'mVersionInfoView'");
+    target.versionInfoView = (TextView) finder.findRequiredView(source, R.id.version_info_text, "field 'mVersionInfoView'");
     View view;
-    view = finder.findRequiredView(source, 2131492981, "method 'checkUpdate'");
+    view = finder.findRequiredView(source, R.id.check_update, "method 'checkUpdate'");
     view.setOnClickListener(new AboutActivity$$ViewInjector$1(target));
   }
 

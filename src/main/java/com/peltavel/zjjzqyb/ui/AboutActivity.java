@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.peltavel.zjjzqyb.R;
 import com.umeng.update.UmengUpdateAgent;
 import com.peltavel.zjjzqyb.base.WhiteToolbarActivity;
 import com.peltavel.zjjzqyb.ui.Toasts;
@@ -30,10 +31,10 @@ public class AboutActivity extends WhiteToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2130968601);
+        this.setContentView(R.layout.activity_about);
         ButterKnife.inject(this);
 
-        String versionInfo = getString(2131099887, "1.0.0-Alpha");
+        String versionInfo = getString(R.string.version_info, "1.0.0-Alpha");
         versionInfoView.setText(versionInfo);
     }
 }

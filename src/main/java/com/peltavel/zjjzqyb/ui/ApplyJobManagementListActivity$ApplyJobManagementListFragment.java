@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.peltavel.libs.widget.PullToRefreshLayout;
+import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.request.JobApplyListRequest;
 import com.peltavel.zjjzqyb.model.JobApplyListItem;
@@ -97,7 +98,7 @@ public class ApplyJobManagementListActivity$ApplyJobManagementListFragment exten
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968651, container, false);
+        View view = inflater.inflate(R.layout.fragment_apply_job_list, container, false);
         ButterKnife.inject(this, view);
 
         // Starts loading before the adapter is attached; onResume calls loadData(0) again, and the

@@ -3,6 +3,7 @@ package com.peltavel.zjjzqyb.ui;
 import android.view.View;
 
 import butterknife.ButterKnife.Finder;
+import com.peltavel.zjjzqyb.R;
 
 public class ChangeLogoDialog$$ViewInjector {
   /**
@@ -11,11 +12,11 @@ public class ChangeLogoDialog$$ViewInjector {
    */
   public static void inject(Finder finder, final ChangeLogoDialog target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493144, "method 'cancel'");
+    view = finder.findRequiredView(source, R.id.cancel, "method 'cancel'");
     view.setOnClickListener(new ChangeLogoDialog$$ViewInjector$1(target));
-    view = finder.findRequiredView(source, 2131493142, "method 'takePhoto'");
+    view = finder.findRequiredView(source, R.id.take_photo, "method 'takePhoto'");
     view.setOnClickListener(new ChangeLogoDialog$$ViewInjector$2(target));
-    view = finder.findRequiredView(source, 2131493143, "method 'pickPicture'");
+    view = finder.findRequiredView(source, R.id.pick_picture, "method 'pickPicture'");
     view.setOnClickListener(new ChangeLogoDialog$$ViewInjector$3(target));
   }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
+import com.peltavel.zjjzqyb.R;
 
 /**
  * 选择图片来源的对话框
@@ -19,7 +20,7 @@ public class ChangeLogoDialog extends Dialog {
      * checking.
      */
     public ChangeLogoDialog(Context context, ChangeLogoDialog$OnClickTakePhoto takePhotoListener, ChangeLogoDialog$OnClickPickPicture pickPictureListener) {
-        super(context, 2131296617);
+        super(context, R.style.BottomDialog);
         this.takePhotoListener = takePhotoListener;
         this.pickPictureListener = pickPictureListener;
     }
@@ -52,7 +53,7 @@ public class ChangeLogoDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2130968645);
+        this.setContentView(R.layout.dialog_change_logo);
         ButterKnife.inject(this);
     }
 }

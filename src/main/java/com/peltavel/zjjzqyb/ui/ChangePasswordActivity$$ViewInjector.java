@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.ButterKnife.Finder;
+import com.peltavel.zjjzqyb.R;
 
 public class ChangePasswordActivity$$ViewInjector {
   /**
@@ -12,10 +13,10 @@ public class ChangePasswordActivity$$ViewInjector {
    */
   public static void inject(Finder finder, final ChangePasswordActivity target, Object source) {
     View view;
-    target.oldPasswordView = (EditText) finder.findRequiredView(source, 2131493043, "field 'mOldPasswordView'");
-    target.newPasswordView = (EditText) finder.findRequiredView(source, 2131493044, "field 'mNewPasswordView'");
-    target.confirmPasswordView = (EditText) finder.findRequiredView(source, 2131493045, "field 'mConfirmPasswordView'");
-    view = finder.findRequiredView(source, 2131493046, "method 'done'");
+    target.oldPasswordView = (EditText) finder.findRequiredView(source, R.id.old_password, "field 'mOldPasswordView'");
+    target.newPasswordView = (EditText) finder.findRequiredView(source, R.id.new_password, "field 'mNewPasswordView'");
+    target.confirmPasswordView = (EditText) finder.findRequiredView(source, R.id.confirm_password, "field 'mConfirmPasswordView'");
+    view = finder.findRequiredView(source, R.id.done, "method 'done'");
     view.setOnClickListener(new ChangePasswordActivity$$ViewInjector$1(target));
   }
 

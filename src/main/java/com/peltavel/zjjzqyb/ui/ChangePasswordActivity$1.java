@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.android.volley.Response;
+import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.http.response.BaseResult;
 import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.Global;
@@ -27,7 +28,7 @@ class ChangePasswordActivity$1 implements Response.Listener<BaseResult> {
     // Older versions show a toast and leave at once.
     if (Build.VERSION.SDK_INT >= 17) {
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-      View contentView = LayoutInflater.from(Global.getAppContext()).inflate(2130968646, null);
+      View contentView = LayoutInflater.from(Global.getAppContext()).inflate(R.layout.dialog_change_password_success, null);
       contentView.setOnClickListener(new ChangePasswordActivity$1$1(this));
       builder.setView(contentView);
       builder.setOnCancelListener(new ChangePasswordActivity$1$2(this));

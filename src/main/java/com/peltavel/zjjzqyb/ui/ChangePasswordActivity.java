@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
+import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.base.WhiteToolbarActivity;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.request.EditPasswordRequest;
@@ -71,13 +72,13 @@ public class ChangePasswordActivity extends WhiteToolbarActivity {
 
         // Fields are checked in order, and only the first failing field is reported and shaken.
         if (!isValidPassword(oldPassword)) {
-            Toasts.showInfo(2131099806);
+            Toasts.showInfo(R.string.error_invalid_password);
             Anims.startShakeAnimation(oldPasswordView);
         } else if (!isValidPassword(newPassword)) {
-            Toasts.showInfo(2131099806);
+            Toasts.showInfo(R.string.error_invalid_password);
             Anims.startShakeAnimation(newPasswordView);
         } else if (!isValidPassword(confirmPassword)) {
-            Toasts.showInfo(2131099806);
+            Toasts.showInfo(R.string.error_invalid_password);
             Anims.startShakeAnimation(confirmPasswordView);
         } else if (!newPassword.equals(confirmPassword)) {
             Toasts.showError("两次输入的新密码不一样");
@@ -97,7 +98,7 @@ public class ChangePasswordActivity extends WhiteToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2130968608);
+        this.setContentView(R.layout.activity_change_password);
         ButterKnife.inject(this);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 
 import butterknife.ButterKnife.Finder;
+import com.peltavel.zjjzqyb.R;
 
 public class CityTextPickerDialog$$ViewInjector {
   /**
@@ -12,12 +13,12 @@ public class CityTextPickerDialog$$ViewInjector {
    */
   public static void inject(Finder finder, final CityTextPickerDialog target, Object source) {
     View view;
-    target.provincePicker = (NumberPicker) finder.findRequiredView(source, 2131493145, "field 'mNumberProvinceView'");
-    target.cityPicker = (NumberPicker) finder.findRequiredView(source, 2131493146, "field 'mNumberCityView'");
-    target.districtPicker = (NumberPicker) finder.findRequiredView(source, 2131493147, "field 'mNumberDistrictView'");
-    view = finder.findRequiredView(source, 2131493046, "method 'onClickDone'");
+    target.provincePicker = (NumberPicker) finder.findRequiredView(source, R.id.province_picker, "field 'mNumberProvinceView'");
+    target.cityPicker = (NumberPicker) finder.findRequiredView(source, R.id.city_picker, "field 'mNumberCityView'");
+    target.districtPicker = (NumberPicker) finder.findRequiredView(source, R.id.district_picker, "field 'mNumberDistrictView'");
+    view = finder.findRequiredView(source, R.id.done, "method 'onClickDone'");
     view.setOnClickListener(new CityTextPickerDialog$$ViewInjector$1(target));
-    view = finder.findRequiredView(source, 2131493144, "method 'onClickCancel'");
+    view = finder.findRequiredView(source, R.id.cancel, "method 'onClickCancel'");
     view.setOnClickListener(new CityTextPickerDialog$$ViewInjector$2(target));
   }
 

@@ -8,6 +8,7 @@ import android.widget.NumberPicker;
 
 import butterknife.ButterKnife;
 
+import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.utils.Global;
 
 import java.lang.reflect.Field;
@@ -46,7 +47,7 @@ public class CityTextPickerDialog extends Dialog {
     String selectedDistrict;
 
     public CityTextPickerDialog(Context context, CityTextPickerDialog$OnCitySelectedListener listener, String[] provinceNames, Map<String, String[]> cityMap, Map<String, String[]> districtMap) {
-        super(context, 2131296616);
+        super(context, R.style.PickerDialog);
         this.listener = listener;
         this.provinceNames = provinceNames;
         this.cityMap = cityMap;
@@ -100,7 +101,7 @@ public class CityTextPickerDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.setContentView(2130968647);
+        this.setContentView(R.layout.dialog_city_picker);
         ButterKnife.inject(this);
 
         provinces = provinceNames == null ? new String[0] : provinceNames;

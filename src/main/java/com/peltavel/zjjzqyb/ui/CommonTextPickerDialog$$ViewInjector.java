@@ -5,14 +5,15 @@ import android.widget.NumberPicker;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.peltavel.zjjzqyb.R;
 
 public class CommonTextPickerDialog$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.peltavel.zjjzqyb.ui.CommonTextPickerDialog target, Object source) {
     View view;
     // Runs from ButterKnife.inject after setContentView. Until then, numberPicker is null.
-    view = finder.findRequiredView(source, 2131493148, "field 'mNumberPicker'");
+    view = finder.findRequiredView(source, R.id.number_picker, "field 'mNumberPicker'");
     target.numberPicker = (NumberPicker) view;
-    view = finder.findRequiredView(source, 2131493046, "method 'onCLickDone'");
+    view = finder.findRequiredView(source, R.id.done, "method 'onCLickDone'");
     // The debouncing listener drops rapid repeat taps, so confirm is not fired twice in a row.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -22,7 +23,7 @@ public class CommonTextPickerDialog$$ViewInjector {
           target.confirm();
         }
       });
-    view = finder.findRequiredView(source, 2131493144, "method 'onCLickCancel'");
+    view = finder.findRequiredView(source, R.id.cancel, "method 'onCLickCancel'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(

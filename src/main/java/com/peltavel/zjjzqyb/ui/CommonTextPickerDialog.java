@@ -8,6 +8,7 @@ import android.widget.NumberPicker;
 
 import butterknife.ButterKnife;
 
+import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.utils.Global;
 
 import java.lang.reflect.Field;
@@ -27,7 +28,7 @@ public class CommonTextPickerDialog extends Dialog {
     int selectedIndex = 0;
 
     public CommonTextPickerDialog(Context context, CommonTextPickerDialog.OnNumberSelectedListener listener, String[] displayedValues) {
-        super(context, 2131296616);
+        super(context, R.style.PickerDialog);
         this.listener = listener;
         this.displayedValues = displayedValues;
     }
@@ -45,7 +46,7 @@ public class CommonTextPickerDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968648);
+        setContentView(R.layout.dialog_common_picker);
         ButterKnife.inject(this);
 
         numberPicker.setDisplayedValues(displayedValues);

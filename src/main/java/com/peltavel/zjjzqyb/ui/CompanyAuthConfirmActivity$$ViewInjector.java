@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife.Finder;
+import com.peltavel.zjjzqyb.R;
 
 public class CompanyAuthConfirmActivity$$ViewInjector {
     /**
@@ -13,17 +14,17 @@ public class CompanyAuthConfirmActivity$$ViewInjector {
      */
     public static void inject(Finder finder, final com.peltavel.zjjzqyb.ui.CompanyAuthConfirmActivity target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131492996, "field 'mPicture1View' and method 'pictureAdd1'");
+        view = finder.findRequiredView(source, R.id.picture1, "field 'mPicture1View' and method 'pictureAdd1'");
         target.picture1View = (ImageView)view;
         view.setOnClickListener(new CompanyAuthConfirmActivity$$ViewInjector$1(target));
-        view = finder.findRequiredView(source, 2131492999, "field 'mPicture2View' and method 'pictureAdd2'");
+        view = finder.findRequiredView(source, R.id.picture2, "field 'mPicture2View' and method 'pictureAdd2'");
         target.picture2View = (ImageView)view;
         view.setOnClickListener(new CompanyAuthConfirmActivity$$ViewInjector$2(target));
-        view = finder.findRequiredView(source, 2131493002, "field 'mPicture3View' and method 'pictureAdd3'");
+        view = finder.findRequiredView(source, R.id.picture3, "field 'mPicture3View' and method 'pictureAdd3'");
         target.picture3View = (ImageView)view;
         view.setOnClickListener(new CompanyAuthConfirmActivity$$ViewInjector$3(target));
-        target.submitLayout = finder.findRequiredView(source, 2131493003, "field 'mSubmitLayout'");
-        view = finder.findRequiredView(source, 2131493004, "field 'mAuthSubmitButton' and method 'authSubmit'");
+        target.submitLayout = finder.findRequiredView(source, R.id.submit_layout, "field 'mSubmitLayout'");
+        view = finder.findRequiredView(source, R.id.auth_submit, "field 'mAuthSubmitButton' and method 'authSubmit'");
         target.authSubmitButton = (Button)view;
         view.setOnClickListener(new CompanyAuthConfirmActivity$$ViewInjector$4(target));
     }

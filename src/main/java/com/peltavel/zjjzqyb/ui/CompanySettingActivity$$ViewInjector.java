@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.ui.widget.AvatarView;
 
 public class CompanySettingActivity$$ViewInjector
@@ -19,17 +20,17 @@ public class CompanySettingActivity$$ViewInjector
      */
     public static void inject(ButterKnife.Finder finder, final CompanySettingActivity target, Object obj)
     {
-        target.companyName = (TextView)finder.findRequiredView(obj, 0x7f0c0091, "field 'mCompanyName'");
-        target.companyType = (TextView)finder.findRequiredView(obj, 0x7f0c0093, "field 'mCompanyType'");
-        target.contacts = (TextView)finder.findRequiredView(obj, 0x7f0c0096, "field 'mCantacts'");
-        target.contactsPosition = (TextView)finder.findRequiredView(obj, 0x7f0c0099, "field 'mCantactsPostion'");
-        target.contactsPhone = (TextView)finder.findRequiredView(obj, 0x7f0c009c, "field 'mCantactsPhone'");
-        target.contactsEmail = (TextView)finder.findRequiredView(obj, 0x7f0c009e, "field 'mCantactsEmail'");
-        target.companyPlace = (TextView)finder.findRequiredView(obj, 0x7f0c00a1, "field 'mCompanyPlace'");
-        target.companyIntro = (TextView)finder.findRequiredView(obj, 0x7f0c00a3, "field 'mCompanyIntro'");
+        target.companyName = (TextView)finder.findRequiredView(obj, R.id.company_name, "field 'mCompanyName'");
+        target.companyType = (TextView)finder.findRequiredView(obj, R.id.company_type, "field 'mCompanyType'");
+        target.contacts = (TextView)finder.findRequiredView(obj, R.id.contacts, "field 'mCantacts'");
+        target.contactsPosition = (TextView)finder.findRequiredView(obj, R.id.contacts_position, "field 'mCantactsPostion'");
+        target.contactsPhone = (TextView)finder.findRequiredView(obj, R.id.contacts_phone, "field 'mCantactsPhone'");
+        target.contactsEmail = (TextView)finder.findRequiredView(obj, R.id.contacts_email, "field 'mCantactsEmail'");
+        target.companyPlace = (TextView)finder.findRequiredView(obj, R.id.company_place, "field 'mCompanyPlace'");
+        target.companyIntro = (TextView)finder.findRequiredView(obj, R.id.company_intro, "field 'mCompanyIntro'");
         // This view is both stored as logoView and wired to onClickLogo, so it opens the photo
         // dialog.
-        View view = finder.findRequiredView(obj, 0x7f0c008d, "field 'mLogoView' and method 'onClickLogo'");
+        View view = finder.findRequiredView(obj, R.id.logo, "field 'mLogoView' and method 'onClickLogo'");
         target.logoView = (AvatarView)view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -43,7 +44,7 @@ public class CompanySettingActivity$$ViewInjector
 );
         // The submit button is stored so onCreate can hide it, and it is also wired to
         // onClickSubmit.
-        view = finder.findRequiredView(obj, 0x7f0c00a4, "field 'mSubmitButton' and method 'onClickSubmit'");
+        view = finder.findRequiredView(obj, R.id.submit, "field 'mSubmitButton' and method 'onClickSubmit'");
         target.submitButton = (Button)view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -55,14 +56,14 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        target.companyNameLabel = (TextView)finder.findRequiredView(obj, 0x7f0c0090, "field 'mCompanyNameLabel'");
-        target.contactsLabel = (TextView)finder.findRequiredView(obj, 0x7f0c0095, "field 'mCantactsLabel'");
-        target.contactsPositionLabel = (TextView)finder.findRequiredView(obj, 0x7f0c0098, "field 'mCantactsPostionLabel'");
-        target.contactsPhoneLabel = (TextView)finder.findRequiredView(obj, 0x7f0c009b, "field 'mCantactsPhoneLabel'");
-        target.companyPlaceLabel = (TextView)finder.findRequiredView(obj, 0x7f0c00a0, "field 'mCompanyPlaceLabel'");
+        target.companyNameLabel = (TextView)finder.findRequiredView(obj, R.id.company_name_label, "field 'mCompanyNameLabel'");
+        target.contactsLabel = (TextView)finder.findRequiredView(obj, R.id.contacts_label, "field 'mCantactsLabel'");
+        target.contactsPositionLabel = (TextView)finder.findRequiredView(obj, R.id.contacts_position_label, "field 'mCantactsPostionLabel'");
+        target.contactsPhoneLabel = (TextView)finder.findRequiredView(obj, R.id.contacts_phone_label, "field 'mCantactsPhoneLabel'");
+        target.companyPlaceLabel = (TextView)finder.findRequiredView(obj, R.id.company_place_label, "field 'mCompanyPlaceLabel'");
         // This view only gets a click handler and is not kept in any field. It leads to the same
         // dialog as the logo.
-        finder.findRequiredView(obj, 0x7f0c008e, "method 'onClickLogoMore'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, R.id.logo_more, "method 'onClickLogoMore'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -72,7 +73,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, 0x7f0c008f, "method 'onClickCompanyName'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, R.id.company_name_row, "method 'onClickCompanyName'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -82,7 +83,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, 0x7f0c0092, "method 'onClickCompanyType'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, R.id.company_type_row, "method 'onClickCompanyType'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -94,7 +95,7 @@ public class CompanySettingActivity$$ViewInjector
 );
         // The label string spells the method as 'onClickCantacts', while the call is
         // onClickContacts.
-        finder.findRequiredView(obj, 0x7f0c0094, "method 'onClickCantacts'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, R.id.contacts_row, "method 'onClickCantacts'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -104,7 +105,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, 0x7f0c0097, "method 'onClickCantactsPostion'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, R.id.contacts_position_row, "method 'onClickCantactsPostion'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -114,7 +115,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, 0x7f0c009a, "method 'onClickCantactsPhone'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, R.id.contacts_phone_row, "method 'onClickCantactsPhone'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -124,7 +125,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, 0x7f0c009d, "method 'onClickCantactsEmail'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, R.id.contacts_email_row, "method 'onClickCantactsEmail'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -134,7 +135,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, 0x7f0c009f, "method 'onClickCompanyPlace'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, R.id.company_place_row, "method 'onClickCompanyPlace'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -144,7 +145,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, 0x7f0c00a2, "method 'onClickCompanyIntro'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(obj, R.id.company_intro_row, "method 'onClickCompanyIntro'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)

@@ -3,6 +3,7 @@ package com.peltavel.zjjzqyb.ui;
 import android.view.View;
 
 import butterknife.ButterKnife.Finder;
+import com.peltavel.zjjzqyb.R;
 
 public class CustomerServiceActivity$$ViewInjector {
     /**
@@ -10,9 +11,9 @@ public class CustomerServiceActivity$$ViewInjector {
      */
     public static void inject(Finder finder, final com.peltavel.zjjzqyb.ui.CustomerServiceActivity target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131493030, "method 'qq'");
+        view = finder.findRequiredView(source, R.id.service_qq_row, "method 'qq'");
         view.setOnClickListener(new CustomerServiceActivity$$ViewInjector$1(target));
-        view = finder.findRequiredView(source, 2131493031, "method 'telephone'");
+        view = finder.findRequiredView(source, R.id.service_phone_row, "method 'telephone'");
         view.setOnClickListener(new CustomerServiceActivity$$ViewInjector$2(target));
     }
 

@@ -3,6 +3,7 @@ package com.peltavel.zjjzqyb.ui;
 import android.widget.EditText;
 
 import butterknife.ButterKnife.Finder;
+import com.peltavel.zjjzqyb.R;
 
 public class EditActivity$$ViewInjector {
 
@@ -10,7 +11,7 @@ public class EditActivity$$ViewInjector {
      * Binds inputContentEdit; findRequiredView fails if the layout lacks this view.
      */
     public static void inject(Finder finder, EditActivity target, Object source) {
-        target.inputContentEdit = (EditText) finder.findRequiredView(source, 2131493042, "field \'mInputContentEdit\'");
+        target.inputContentEdit = (EditText) finder.findRequiredView(source, R.id.input_content_edit, "field \'mInputContentEdit\'");
     }
 
     /**

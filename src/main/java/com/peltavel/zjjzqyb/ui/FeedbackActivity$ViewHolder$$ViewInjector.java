@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.peltavel.zjjzqyb.R;
 
 public class FeedbackActivity$ViewHolder$$ViewInjector {
     /**
@@ -13,10 +14,10 @@ public class FeedbackActivity$ViewHolder$$ViewInjector {
      * widget type. contentView alone is passed without a field name.
      */
     public static void inject(ButterKnife.Finder finder, FeedbackActivity$ViewHolder target, Object source) {
-        target.timeView = (TextView) finder.findRequiredView(source, 2131493040, "field 'mTime'");
-        target.contentView = (TextView) finder.findOptionalView(source, 2131493061);
-        target.imageView = (ImageView) finder.findRequiredView(source, 2131492934, "field 'mImage'");
-        target.avatarView = (CircleImageView) finder.findRequiredView(source, 2131493133, "field 'mAvatarView'");
+        target.timeView = (TextView) finder.findRequiredView(source, R.id.time, "field 'mTime'");
+        target.contentView = (TextView) finder.findOptionalView(source, R.id.content);
+        target.imageView = (ImageView) finder.findRequiredView(source, R.id.image, "field 'mImage'");
+        target.avatarView = (CircleImageView) finder.findRequiredView(source, R.id.avatar, "field 'mAvatarView'");
     }
 
     /**

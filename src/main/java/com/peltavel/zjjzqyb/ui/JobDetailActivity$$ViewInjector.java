@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.internal.DebouncingOnClickListener;
+import com.peltavel.zjjzqyb.R;
 
 public class JobDetailActivity$$ViewInjector {
 
@@ -15,23 +16,23 @@ public class JobDetailActivity$$ViewInjector {
      * them.
      */
     public static void inject(Finder finder, final JobDetailActivity target, Object source) {
-        target.titleView = (TextView) finder.findRequiredView(source, 2131492938, "field \'mTitleView\'");
-        target.districtNameView = (TextView) finder.findRequiredView(source, 2131493054, "field \'mDistrictNameView\'");
-        target.addressView = (TextView) finder.findRequiredView(source, 2131493060, "field \'mAddressView\'");
-        target.numberView = (TextView) finder.findRequiredView(source, 2131493057, "field \'mNumberView\'");
-        target.salaryView = (TextView) finder.findRequiredView(source, 2131493052, "field \'mSalaryView\'");
-        target.salaryUnitView = (TextView) finder.findRequiredView(source, 2131493053, "field \'mSalaryUnitTextView\'");
-        target.totalLookView = (TextView) finder.findRequiredView(source, 2131493056, "field \'mTotalLookView\'");
-        target.companyNameView = (TextView) finder.findRequiredView(source, 2131493009, "field \'mCompanyNameView\'");
-        target.createdView = (TextView) finder.findRequiredView(source, 2131493055, "field \'mCreatedView\'");
-        target.tagView = (GridView) finder.findRequiredView(source, 2131493062, "field \'mTagView\'");
-        target.workTimeView = (TextView) finder.findRequiredView(source, 2131493059, "field \'mWorkTimeView\'");
-        target.contentView = (TextView) finder.findRequiredView(source, 2131493061, "field \'mContentView\'");
-        target.statusView = (ImageView) finder.findRequiredView(source, 2131493063, "field \'mStatusView\'");
-        target.companyStatusView = (ImageView) finder.findRequiredView(source, 2131493051, "field \'mCompanyStatusView\'");
+        target.titleView = (TextView) finder.findRequiredView(source, R.id.title, "field \'mTitleView\'");
+        target.districtNameView = (TextView) finder.findRequiredView(source, R.id.district_name, "field \'mDistrictNameView\'");
+        target.addressView = (TextView) finder.findRequiredView(source, R.id.address, "field \'mAddressView\'");
+        target.numberView = (TextView) finder.findRequiredView(source, R.id.number, "field \'mNumberView\'");
+        target.salaryView = (TextView) finder.findRequiredView(source, R.id.salary, "field \'mSalaryView\'");
+        target.salaryUnitView = (TextView) finder.findRequiredView(source, R.id.salary_unit, "field \'mSalaryUnitTextView\'");
+        target.totalLookView = (TextView) finder.findRequiredView(source, R.id.total_look, "field \'mTotalLookView\'");
+        target.companyNameView = (TextView) finder.findRequiredView(source, R.id.company_name, "field \'mCompanyNameView\'");
+        target.createdView = (TextView) finder.findRequiredView(source, R.id.created, "field \'mCreatedView\'");
+        target.tagView = (GridView) finder.findRequiredView(source, R.id.tag_grid, "field \'mTagView\'");
+        target.workTimeView = (TextView) finder.findRequiredView(source, R.id.work_time, "field \'mWorkTimeView\'");
+        target.contentView = (TextView) finder.findRequiredView(source, R.id.content, "field \'mContentView\'");
+        target.statusView = (ImageView) finder.findRequiredView(source, R.id.status_pic, "field \'mStatusView\'");
+        target.companyStatusView = (ImageView) finder.findRequiredView(source, R.id.company_status, "field \'mCompanyStatusView\'");
         // The work-time view has no field, only a click that opens the date picker.
         // DebouncingOnClickListener ignores rapid repeat clicks, so one burst opens one dialog.
-        finder.findRequiredView(source, 2131493058, "method 'onClickWorkTime'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.work_time_row, "method 'onClickWorkTime'").setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 target.showDatePicker();
             }

@@ -3,6 +3,7 @@ package com.peltavel.zjjzqyb.ui;
 import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
+import com.peltavel.zjjzqyb.R;
 
 public class JobDetailActivity$ChoiseGridAdapter$CategoryViewHolder$$ViewInjector
 {
@@ -11,7 +12,7 @@ public class JobDetailActivity$ChoiseGridAdapter$CategoryViewHolder$$ViewInjecto
      */
     public static void inject(Finder finder, final JobDetailActivity.ChoiseGridAdapter.CategoryViewHolder target, Object source)
     {
-        target.label = (TextView) finder.findRequiredView(source, 2131493305, "field 'label'");
+        target.label = (TextView) finder.findRequiredView(source, R.id.label, "field 'label'");
     }
 
     /**

@@ -28,7 +28,7 @@ class PublishJobInfoActivity$ChoiseGridAdapter$CategoryViewHolder$1 implements V
         } else {
             this.holder.choiseButton.setChoise(true);
             this.holder.choiseButton.setBackgroundResource(R.drawable.button_shape_selected);
-            this.holder.selectedIcon.setBackgroundResource(2130903087);
+            this.holder.selectedIcon.setBackgroundResource(R.drawable.ic_tag_selected);
             this.holder.adapter.activity.selectedTags.add(this.strTag);
             Logs.logInfo("CategoryViewHolder", this.holder.adapter.activity.selectedTags.toString());
         }

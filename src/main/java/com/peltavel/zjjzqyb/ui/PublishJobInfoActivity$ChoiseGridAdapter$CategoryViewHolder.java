@@ -31,7 +31,7 @@ class PublishJobInfoActivity$ChoiseGridAdapter$CategoryViewHolder {
             if(((String)this.adapter.activity.selectedTags.get(i)).equals(strTag)) {
                 this.choiseButton.setChoise(true);
                 this.choiseButton.setBackgroundResource(R.drawable.button_shape_selected);
-                this.selectedIcon.setBackgroundResource(2130903087);
+                this.selectedIcon.setBackgroundResource(R.drawable.ic_tag_selected);
             }
 
             ++i;

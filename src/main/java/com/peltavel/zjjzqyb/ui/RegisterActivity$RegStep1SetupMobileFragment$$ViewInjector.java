@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.peltavel.libs.widget.SendVerifyCodeButton;
+import com.peltavel.zjjzqyb.R;
 
 /**
  * Binds the form fragment's views by id and wires its three click handlers. reset clears every
@@ -22,24 +23,24 @@ public class RegisterActivity$RegStep1SetupMobileFragment$$ViewInjector
    */
   public static void inject(ButterKnife.Finder finder, RegisterActivity$RegStep1SetupMobileFragment target, Object source)
   {
-    target.mInputMobilePhone = ((EditText)finder.findRequiredView(source, 2131493096, "field 'mInputMobilePhone'"));
-    target.mEuaFormView = finder.findRequiredView(source, 2131493103, "field 'mEuaFormView'");
-    target.mErrorView = ((TextView)finder.findRequiredView(source, 2131493101, "field 'mErrorView'"));
+    target.mInputMobilePhone = ((EditText)finder.findRequiredView(source, R.id.et_input_mobile_phone, "field 'mInputMobilePhone'"));
+    target.mEuaFormView = finder.findRequiredView(source, R.id.eua_form, "field 'mEuaFormView'");
+    target.mErrorView = ((TextView)finder.findRequiredView(source, R.id.tv_error, "field 'mErrorView'"));
     // One view is both the bound mNextStepButton and the click source, so the cast and the
     // listener always target the same widget.
-    View view = finder.findRequiredView(source, 2131493102, "field 'mNextStepButton' and method 'onNextStep'");
+    View view = finder.findRequiredView(source, R.id.btn_next_step, "field 'mNextStepButton' and method 'onNextStep'");
     target.mNextStepButton = ((Button)view);
     view.setOnClickListener(new RegisterActivity$RegStep1SetupMobileFragment$$ViewInjector$1(target));
-    target.mEuaCheckBox = ((CheckBox)finder.findRequiredView(source, 2131493104, "field 'mEuaCheckBox'"));
-    view = finder.findRequiredView(source, 2131493105, "field 'mShowEuaButton' and method 'showEua'");
+    target.mEuaCheckBox = ((CheckBox)finder.findRequiredView(source, R.id.cb_eua, "field 'mEuaCheckBox'"));
+    view = finder.findRequiredView(source, R.id.tv_show_eua, "field 'mShowEuaButton' and method 'showEua'");
     target.mShowEuaButton = ((TextView)view);
     view.setOnClickListener(new RegisterActivity$RegStep1SetupMobileFragment$$ViewInjector$2(target));
-    target.mInputPassword = ((EditText)finder.findRequiredView(source, 2131493100, "field 'mInputPassword'"));
-    target.mInputRealname = ((EditText)finder.findRequiredView(source, 2131493152, "field 'mInputRealname'"));
-    target.mInputIntroducer = ((EditText)finder.findRequiredView(source, 2131493153, "field 'mInputIntroducer'"));
-    target.mTogglePasswordCheckbox = ((CheckBox)finder.findRequiredView(source, 2131493068, "field 'mTogglePasswordCheckbox'"));
-    target.mInputVerifyCode = ((EditText)finder.findRequiredView(source, 2131493097, "field 'mInputVerifyCode'"));
-    view = finder.findRequiredView(source, 2131493099, "field 'mSendVerifyCodeButton' and method 'onSendVerifyCode'");
+    target.mInputPassword = ((EditText)finder.findRequiredView(source, R.id.et_input_password, "field 'mInputPassword'"));
+    target.mInputRealname = ((EditText)finder.findRequiredView(source, R.id.et_input_realname, "field 'mInputRealname'"));
+    target.mInputIntroducer = ((EditText)finder.findRequiredView(source, R.id.et_input_introducer, "field 'mInputIntroducer'"));
+    target.mTogglePasswordCheckbox = ((CheckBox)finder.findRequiredView(source, R.id.cb_toggle_password, "field 'mTogglePasswordCheckbox'"));
+    target.mInputVerifyCode = ((EditText)finder.findRequiredView(source, R.id.et_input_verify_code, "field 'mInputVerifyCode'"));
+    view = finder.findRequiredView(source, R.id.btn_send_verify_code, "field 'mSendVerifyCodeButton' and method 'onSendVerifyCode'");
     target.mSendVerifyCodeButton = ((SendVerifyCodeButton)view);
     view.setOnClickListener(new RegisterActivity$RegStep1SetupMobileFragment$$ViewInjector$3(target));
   }

@@ -3,6 +3,7 @@ package com.peltavel.zjjzqyb.ui;
 import android.content.Intent;
 
 import com.android.volley.Response;
+import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.http.response.BaseResult;
 
 class RegisterActivity$RegStep1SetupMobileFragment$6
@@ -22,7 +23,7 @@ class RegisterActivity$RegStep1SetupMobileFragment$6
   @Override
   public void onResponse(BaseResult result)
   {
-    com.peltavel.zjjzqyb.ui.Toasts.showSuccess(2131099884);
+    com.peltavel.zjjzqyb.ui.Toasts.showSuccess(R.string.update_password_success);
     Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
     intent.setFlags(268468224);
     fragment.startActivity(intent);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.android.volley.Response;
+import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.http.response.RegResult;
 import com.peltavel.zjjzqyb.utils.Global;
 
@@ -27,7 +28,7 @@ class RegisterActivity$RegStep1SetupMobileFragment$8
   public void onResponse(RegResult result)
   {
     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-    View view = LayoutInflater.from(Global.getAppContext()).inflate(2130968649, null);
+    View view = LayoutInflater.from(Global.getAppContext()).inflate(R.layout.dialog_register_success, null);
     view.setOnClickListener(new RegisterActivity$RegStep1SetupMobileFragment$8$1(this));
     builder.setView(view);
     builder.setOnCancelListener(new RegisterActivity$RegStep1SetupMobileFragment$8$2(this));

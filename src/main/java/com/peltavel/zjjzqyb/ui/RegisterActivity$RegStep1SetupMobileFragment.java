@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.peltavel.libs.widget.SendVerifyCodeButton;
+import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.Login;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.request.ForgetPasswordRequest;
@@ -134,7 +135,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment
   
   final void showTipDialog()
   {
-    DialogMaster.createDefaultAlertBuilder(getActivity()).setTitle("提示").setMessage(2131099857).setPositiveButton(2131099828, null).show();
+    DialogMaster.createDefaultAlertBuilder(getActivity()).setTitle("提示").setMessage(R.string.system_error_or_retry).setPositiveButton(R.string.ok, null).show();
   }
   
   /**
@@ -171,11 +172,11 @@ public class RegisterActivity$RegStep1SetupMobileFragment
   {
     if (!isEuaChecked())
     {
-      com.peltavel.zjjzqyb.ui.Toasts.showError(2131099852);
+      com.peltavel.zjjzqyb.ui.Toasts.showError(R.string.should_agree_with_eau);
     }
     else if (!isMobileValid(this.mInputMobilePhone.getText()))
     {
-      this.mErrorView.setText(2131099805);
+      this.mErrorView.setText(R.string.error_invalid_mobile_phone_number);
       this.mErrorView.setVisibility(0);
     }
     else
@@ -185,17 +186,17 @@ public class RegisterActivity$RegStep1SetupMobileFragment
       this.mNextStepButton.setEnabled(false);
       if (!isPasswordValid())
       {
-        com.peltavel.zjjzqyb.ui.Toasts.showError(2131099806);
+        com.peltavel.zjjzqyb.ui.Toasts.showError(R.string.error_invalid_password);
         Anims.startShakeAnimation(this.mInputPassword);
       }
       else if (!isVerifyCodeValid())
       {
-        com.peltavel.zjjzqyb.ui.Toasts.showError(2131099808);
+        com.peltavel.zjjzqyb.ui.Toasts.showError(R.string.error_invalid_verify_code);
         Anims.startShakeAnimation(this.mInputVerifyCode);
       }
       else if (!isRealnameFilled())
       {
-        com.peltavel.zjjzqyb.ui.Toasts.showError(2131099807);
+        com.peltavel.zjjzqyb.ui.Toasts.showError(R.string.error_invalid_real_name);
         Anims.startShakeAnimation(this.mInputRealname);
       }
       else
@@ -215,7 +216,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View view = inflater.inflate(2130968658, container, false);
+    View view = inflater.inflate(R.layout.fragment_reg_step1, container, false);
     ButterKnife.inject(this, view);
     boolean isForget = isForgetPassword();
     this.mEuaFormView.setVisibility(8);
@@ -231,11 +232,11 @@ public class RegisterActivity$RegStep1SetupMobileFragment
     this.mNextStepButton.setEnabled(false);
     this.mErrorView.setVisibility(8);
     this.mInputMobilePhone.addTextChangedListener(new RegisterActivity$RegStep1SetupMobileFragment$2(this));
-    this.mInputPassword.setHint(isForget ? 2131099847 : 2131099830);
+    this.mInputPassword.setHint(isForget ? R.string.set_new_password : R.string.password_remind);
     if (isForget) {
-      this.mNextStepButton.setText(getResources().getString(2131099847));
+      this.mNextStepButton.setText(getResources().getString(R.string.set_new_password));
     } else {
-      this.mNextStepButton.setText(getResources().getString(2131099839));
+      this.mNextStepButton.setText(getResources().getString(R.string.register));
     }
     this.mNextStepButton.setEnabled(false);
     this.mInputPassword.addTextChangedListener(new RegisterActivity$RegStep1SetupMobileFragment$3(this));

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.MenuItem;
 
+import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.base.WhiteToolbarActivity;
 
 /**
@@ -28,7 +29,7 @@ public class RegisterActivity extends WhiteToolbarActivity {
         FragmentManager fm = getSupportFragmentManager();
         String tag = stepTag(step);
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(2131493088, fragment, tag);
+        transaction.add(R.id.fragment_container, fragment, tag);
         transaction.addToBackStack("step" + step);
         transaction.commit();
         currentStep = step;
@@ -101,7 +102,7 @@ public class RegisterActivity extends WhiteToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968623);
+        setContentView(R.layout.activity_register);
         // A recreated activity gets its step fragment and back stack back from the saved state.
         if (savedInstanceState == null) {
             gotoRegsiterStep1(1);

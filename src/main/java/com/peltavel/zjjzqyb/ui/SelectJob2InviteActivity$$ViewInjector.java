@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.peltavel.zjjzqyb.R;
 
 public class SelectJob2InviteActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final SelectJob2InviteActivity target, Object source) {
         // Every tap on the job title view reloads the company's jobs and opens a new picker. The
         // debounced listener drops rapid repeat taps.
-        View view = finder.findRequiredView(source, 2131493091, "field 'mCategoryView' and method 'onClickCategory'");
+        View view = finder.findRequiredView(source, R.id.job_title, "field 'mCategoryView' and method 'onClickCategory'");
         target.jobTitleView = ((TextView) view);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -19,8 +20,8 @@ public class SelectJob2InviteActivity$$ViewInjector {
                 target.loadCompanyJobs();
             }
         });
-        target.contentView = ((EditText) finder.findRequiredView(source, 2131493061, "field 'mContentView'"));
-        finder.findRequiredView(source, 2131493028, "method 'onClickSubmit'").setOnClickListener(new DebouncingOnClickListener() {
+        target.contentView = ((EditText) finder.findRequiredView(source, R.id.content, "field 'mContentView'"));
+        finder.findRequiredView(source, R.id.submit, "method 'onClickSubmit'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.submitInvitations();

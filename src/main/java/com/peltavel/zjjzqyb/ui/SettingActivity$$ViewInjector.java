@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import com.peltavel.zjjzqyb.R;
 
 public class SettingActivity$$ViewInjector {
     /**
@@ -11,38 +12,38 @@ public class SettingActivity$$ViewInjector {
      * rapid repeat taps, so a double tap doesn't open a screen or the share dialog twice.
      */
     public static void inject(ButterKnife.Finder finder, final SettingActivity target, Object source) {
-        finder.findRequiredView(source, 2131493122, "method 'onClickLoginPassword'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.setting_login_password, "method 'onClickLoginPassword'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.openChangePassword();
             }
         });
-        finder.findRequiredView(source, 2131493123, "method 'onClickRecommend'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.setting_recommend, "method 'onClickRecommend'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.recommendApp();
             }
         });
-        finder.findRequiredView(source, 2131493124, "method 'onClickLoginFeedback'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.setting_feedback, "method 'onClickLoginFeedback'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.openFeedback();
             }
         });
-        finder.findRequiredView(source, 2131493125, "method 'onClickCustomerService'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.setting_customer_service, "method 'onClickCustomerService'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.openCustomerService();
             }
         });
-        finder.findRequiredView(source, 2131493127, "method 'onClickLogout'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.setting_logout, "method 'onClickLogout'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.logout();
             }
         });
         // The bindings don't depend on each other, so their order here is free.
-        finder.findRequiredView(source, 2131493126, "method 'about'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.setting_about, "method 'about'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.showAbout();
