@@ -60,7 +60,7 @@ public class Login extends PreferenceBase {
 
     public static SharedPreferences getPreferences(Context context) {
         // Must use the same file name as the constructor; 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences("yssj-login", 0);
+        return context.getSharedPreferences("yssj-login", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences.Editor getEditor(Context context) {

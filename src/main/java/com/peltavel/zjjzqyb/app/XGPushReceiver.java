@@ -137,7 +137,7 @@ public class XGPushReceiver extends XGPushBaseReceiver {
             unreadCount = 0;
             String data = USettings.getUserString(Global.getAppContext(), "CommonPushMessages", "");
             if (data != null && !data.isEmpty()) {
-                PushMessages datas = (PushMessages) JSONObject.toJavaObject(JSON.parseObject(data), PushMessages.class);
+                PushMessages datas = JSONObject.toJavaObject(JSON.parseObject(data), PushMessages.class);
                 // Replaces the list object with the parsed one.
                 pushMessages = datas.pushMessages;
                 unreadCount = USettings.getUserInt(Global.getAppContext(), "RedCommonPushMessageCount", 0);
@@ -196,7 +196,7 @@ public class XGPushReceiver extends XGPushBaseReceiver {
             String message = xgPushTextMessage.getContent();
             if (!TextUtils.isEmpty(message)) {
                 JSONObject jb = JSON.parseObject(message);
-                PushMessage pushMessage = (PushMessage) JSONObject.toJavaObject(jb, PushMessage.class);
+                PushMessage pushMessage = JSONObject.toJavaObject(jb, PushMessage.class);
                 // Messages with neither uid nor job_id are dropped. Time is the receipt time in
                 // milliseconds.
                 if (!TextUtils.isEmpty(pushMessage.uid) || !TextUtils.isEmpty(pushMessage.job_id)) {

@@ -61,7 +61,7 @@ public class YSBaseActivity extends BaseActivity {
     private static void applyStatusBarColor(Activity activity, int statusColor) {
         // FLAG_TRANSLUCENT_STATUS exists only from API 19. On older versions only the tint manager
         // calls run.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentFlag(activity, true);
         }
         // statusColor is a resolved color value, not a resource id. setStatusBarColor does the
@@ -70,7 +70,7 @@ public class YSBaseActivity extends BaseActivity {
         tintManager.setStatusBarTintEnabled(true);
         tintManager.setStatusBarTintColor(statusColor);
         // The translucent bar lies over the window's top, so the page starts below the tint.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.findViewById(android.R.id.content).setPadding(0, tintManager.getConfig().getPixelInsetTop(false), 0, 0);
         }
     }
@@ -80,7 +80,7 @@ public class YSBaseActivity extends BaseActivity {
      * Sets or clears only the translucent-status bit and keeps the other window flags. The edited
      * params take effect only through setAttributes.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void setTranslucentFlag(Activity activity, boolean flag) {
         Window win = activity.getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();

@@ -26,7 +26,7 @@ class ChangePasswordActivity$1 implements Response.Listener<BaseResult> {
   public void onResponse(BaseResult result) {
     // From API 17, a success dialog is shown and login follows on tap, on cancel or after 2000 ms.
     // Older versions show a toast and leave at once.
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
       View contentView = LayoutInflater.from(Global.getAppContext()).inflate(R.layout.dialog_change_password_success, null);
       contentView.setOnClickListener(new ChangePasswordActivity$1$1(this));

@@ -21,9 +21,8 @@ class CompanyAuthConfirmActivity$6 implements Response.Listener<AuthCompanyResul
         activity.uploading = false;
         Toasts.showInfo("认证申请提交成功，请等待审核");
         Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing main screen is brought forward and the
-        // activities above it are closed.
-        intent.addFlags(67108864);
+        // An existing main screen is brought forward and the activities above it are closed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }

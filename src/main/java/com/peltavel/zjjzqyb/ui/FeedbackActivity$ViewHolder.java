@@ -33,16 +33,16 @@ class FeedbackActivity$ViewHolder extends RecyclerView.ViewHolder {
         // created is in seconds, so it is multiplied to milliseconds; for example, 90 becomes
         // 90000. Relative wording has minute resolution (60000 ms) and covers up to seven days
         // (604800000 ms).
-        CharSequence time = DateUtils.getRelativeDateTimeString(this.timeView.getContext(), ((long) detail.created) * 1000, 60000, 604800000, 0);
+        CharSequence time = DateUtils.getRelativeDateTimeString(this.timeView.getContext(), detail.created * 1000, 60000, 604800000, 0);
         this.timeView.setText(time);
         // A row shows either text or an image, never both (0 is VISIBLE, 8 is GONE).
         if (TextUtils.isEmpty(detail.url)) {
-            this.contentView.setVisibility(0);
-            this.imageView.setVisibility(8);
+            this.contentView.setVisibility(View.VISIBLE);
+            this.imageView.setVisibility(View.GONE);
             this.contentView.setText(detail.content);
         } else {
-            this.contentView.setVisibility(8);
-            this.imageView.setVisibility(0);
+            this.contentView.setVisibility(View.GONE);
+            this.imageView.setVisibility(View.VISIBLE);
             try {
                 ZJJZQYBApp.getPicasso().load(detail.url + Utils.buildImageUrl(360, 480)).into(this.imageView);
             } catch (Exception e) {

@@ -28,7 +28,7 @@ class PublishJobInfoActivity$ChoiseGridAdapter$CategoryViewHolder {
 
         // 已选中的标签显示为选中状态
         while(i < this.adapter.activity.selectedTags.size()) {
-            if(((String)this.adapter.activity.selectedTags.get(i)).equals(strTag)) {
+            if(this.adapter.activity.selectedTags.get(i).equals(strTag)) {
                 this.choiseButton.setChoise(true);
                 this.choiseButton.setBackgroundResource(R.drawable.button_shape_selected);
                 this.selectedIcon.setBackgroundResource(R.drawable.ic_tag_selected);

@@ -32,19 +32,19 @@ public class PublishJobInfoActivity$ChoiseGridAdapter extends ArrayAdapter<Strin
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Object view;
+        View view;
         PublishJobInfoActivity$ChoiseGridAdapter$CategoryViewHolder holder;
         if(convertView == null) {
             view = this.inflater.inflate(R.layout.item_choise, parent, false);
-            holder = new PublishJobInfoActivity$ChoiseGridAdapter$CategoryViewHolder(this, (View)view);
-            ((View)view).setTag(holder);
+            holder = new PublishJobInfoActivity$ChoiseGridAdapter$CategoryViewHolder(this, view);
+            view.setTag(holder);
         } else {
             view = convertView;
             // A reused row keeps its holder in the view tag, so no new lookup is needed.
             holder = (PublishJobInfoActivity$ChoiseGridAdapter$CategoryViewHolder)convertView.getTag();
         }
 
-        holder.bind(position, (String)this.items.get(position));
-        return (View)view;
+        holder.bind(position, this.items.get(position));
+        return view;
     }
 }

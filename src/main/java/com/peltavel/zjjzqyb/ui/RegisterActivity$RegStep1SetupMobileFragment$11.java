@@ -1,5 +1,7 @@
 package com.peltavel.zjjzqyb.ui;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.peltavel.zjjzqyb.http.error.FaildError;
@@ -32,7 +34,7 @@ class RegisterActivity$RegStep1SetupMobileFragment$11
       {
         FaildError faildError = (FaildError)error;
         fragment.mErrorView.setText(faildError.message);
-        fragment.mErrorView.setVisibility(0);
+        fragment.mErrorView.setVisibility(View.VISIBLE);
       }
       else
       {

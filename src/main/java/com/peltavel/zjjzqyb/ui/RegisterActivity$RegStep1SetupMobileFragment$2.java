@@ -1,5 +1,7 @@
 package com.peltavel.zjjzqyb.ui;
 
+import android.view.View;
+
 import com.peltavel.zjjzqyb.adapter.TextWatcherAdapter;
 
 class RegisterActivity$RegStep1SetupMobileFragment$2
@@ -20,7 +22,7 @@ class RegisterActivity$RegStep1SetupMobileFragment$2
   public void onTextChanged(CharSequence s, int start, int before, int count)
   {
     fragment.mobileValid = fragment.isMobileValid(s);
-    fragment.mErrorView.setVisibility(8);
+    fragment.mErrorView.setVisibility(View.GONE);
     if ((fragment.euaChecked) && (fragment.mobileValid)) {
       fragment.mNextStepButton.setEnabled(true);
     } else {

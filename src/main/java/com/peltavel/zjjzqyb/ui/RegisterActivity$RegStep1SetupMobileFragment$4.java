@@ -1,5 +1,7 @@
 package com.peltavel.zjjzqyb.ui;
 
+import android.view.View;
+
 import com.peltavel.zjjzqyb.adapter.TextWatcherAdapter;
 
 class RegisterActivity$RegStep1SetupMobileFragment$4
@@ -20,7 +22,7 @@ class RegisterActivity$RegStep1SetupMobileFragment$4
   public void onTextChanged(CharSequence s, int start, int before, int count)
   {
     if (fragment.mErrorView.isShown()) {
-      fragment.mErrorView.setVisibility(8);
+      fragment.mErrorView.setVisibility(View.GONE);
     }
     if (fragment.isVerifyCodeValid()) {
       fragment.mNextStepButton.setEnabled(true);

@@ -17,15 +17,15 @@ class RegisterActivity$RegStep1SetupMobileFragment$6
   }
   
   /**
-   * On password-reset success: show a success toast, start LoginActivity with flags 268468224, and
-   * then finish the hosting activity.
+   * On password-reset success: show a success toast, start LoginActivity as a new task that clears the
+   * old one, and then finish the hosting activity.
    */
   @Override
   public void onResponse(BaseResult result)
   {
     com.peltavel.zjjzqyb.ui.Toasts.showSuccess(R.string.update_password_success);
     Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
-    intent.setFlags(268468224);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     fragment.startActivity(intent);
     fragment.getActivity().finish();
   }

@@ -1,6 +1,7 @@
 package com.peltavel.zjjzqyb.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -30,7 +31,7 @@ class RegisterActivity$RegStep1SetupMobileFragment$9
       FaildError faildError = (FaildError)error;
       Log.e("RegisterActivity", "Failed error " + error);
       fragment.mErrorView.setText(faildError.message);
-      fragment.mErrorView.setVisibility(0);
+      fragment.mErrorView.setVisibility(View.VISIBLE);
     }
     else
     {

@@ -124,7 +124,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment
    */
   private void requestVerifyCode()
   {
-    this.mErrorView.setVisibility(8);
+    this.mErrorView.setVisibility(View.GONE);
     this.mInputVerifyCode.setText("");
     RegisterActivity.mobile = this.mInputMobilePhone.getText().toString().trim();
     VerifyCodeRequest request = new VerifyCodeRequest(RegisterActivity.mobile,
@@ -177,7 +177,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment
     else if (!isMobileValid(this.mInputMobilePhone.getText()))
     {
       this.mErrorView.setText(R.string.error_invalid_mobile_phone_number);
-      this.mErrorView.setVisibility(0);
+      this.mErrorView.setVisibility(View.VISIBLE);
     }
     else
     {
@@ -219,7 +219,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment
     View view = inflater.inflate(R.layout.fragment_reg_step1, container, false);
     ButterKnife.inject(this, view);
     boolean isForget = isForgetPassword();
-    this.mEuaFormView.setVisibility(8);
+    this.mEuaFormView.setVisibility(View.GONE);
     // The EUA form is hidden and treated as accepted from the start, so initially only the mobile
     // rule gates the button.
     this.euaChecked = true;
@@ -230,7 +230,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment
       this.mEuaCheckBox.setOnCheckedChangeListener(new RegisterActivity$RegStep1SetupMobileFragment$1(this));
     }
     this.mNextStepButton.setEnabled(false);
-    this.mErrorView.setVisibility(8);
+    this.mErrorView.setVisibility(View.GONE);
     this.mInputMobilePhone.addTextChangedListener(new RegisterActivity$RegStep1SetupMobileFragment$2(this));
     this.mInputPassword.setHint(isForget ? R.string.set_new_password : R.string.password_remind);
     if (isForget) {

@@ -20,8 +20,7 @@ public class Toasts {
     }
 
     public static void showToast(String text) {
-        // 0 is Toast.LENGTH_SHORT.
-        showToastWithDuration(text, 0);
+        showToastWithDuration(text, Toast.LENGTH_SHORT);
     }
 
     public static void showToastWithDuration(String text, int duration) {

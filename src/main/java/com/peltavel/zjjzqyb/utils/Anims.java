@@ -8,7 +8,7 @@ import android.view.animation.TranslateAnimation;
 
 public class Anims {
 
-	@TargetApi(14)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	public static void startShakeAnimation(View view) {
 		// CycleInterpolator(7) swings the 10 px offset back and forth seven times within the 1000
 		// ms, which makes the shake.

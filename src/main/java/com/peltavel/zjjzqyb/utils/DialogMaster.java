@@ -3,10 +3,11 @@ package com.peltavel.zjjzqyb.utils;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Build;
 
 public class DialogMaster {
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public static AlertDialog.Builder createAlertBuilder(Activity activity) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 

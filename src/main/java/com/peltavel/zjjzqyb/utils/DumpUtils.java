@@ -2,6 +2,8 @@ package com.peltavel.zjjzqyb.utils;
 
 import android.app.Activity;
 
+import com.android.volley.Request;
+
 public class DumpUtils {
 
 	/**
@@ -23,36 +25,36 @@ public class DumpUtils {
 	}
 
 	/**
-	 * Codes -1 through 7 map to method names, and anything else returns "UNKOWN_METHOD".
+	 * Volley's Request.Method codes map to their names, and anything else returns "UNKOWN_METHOD".
 	 */
 	public static String httpMethodName(int methodCode) {
 		String filename = "UNKOWN_METHOD";
 		switch (methodCode) {
-		case -1:
+		case Request.Method.DEPRECATED_GET_OR_POST:
 			filename = "DEPRECATED_GET_OR_POST";
 			break;
-		case 0:
+		case Request.Method.GET:
 			filename = "GET";
 			break;
-		case 1:
+		case Request.Method.POST:
 			filename = "POST";
 			break;
-		case 2:
+		case Request.Method.PUT:
 			filename = "PUT";
 			break;
-		case 3:
+		case Request.Method.DELETE:
 			filename = "DELETE";
 			break;
-		case 4:
+		case Request.Method.HEAD:
 			filename = "HEAD";
 			break;
-		case 5:
+		case Request.Method.OPTIONS:
 			filename = "OPTIONS";
 			break;
-		case 6:
+		case Request.Method.TRACE:
 			filename = "TRACE";
 			break;
-		case 7:
+		case Request.Method.PATCH:
 			filename = "PATCH";
 			break;
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.peltavel.zjjzqyb.R;
@@ -117,7 +118,7 @@ public class Utils {
     public static void showCallDialog(Activity activity, String phoneNumber) {
         TextView title = new TextView(activity);
         // 17 is Gravity.CENTER.
-        title.setGravity(17);
+        title.setGravity(Gravity.CENTER);
         title.setPadding(Global.dpToPx(16), Global.dpToPx(16), Global.dpToPx(16), Global.dpToPx(12));
         title.setText(phoneNumber);
         title.setTextSize(20);

@@ -49,7 +49,7 @@ public class BaseListDataRequest<T extends BaseResult> extends BaseRequest<T> {
                 Logs.logError("BaseReq", "Failed to " + DumpUtils.httpMethodName(getMethod()) + " "  + getUrl() + " error:code=" + code + ",message=" + message);
                 return Response.error(new FaildError(message, code));
             } else {
-                return Response.success((T) JSON.toJavaObject(jsonObject, responseClass), HttpHeaderParser.parseCacheHeaders(response));
+                return Response.success(JSON.toJavaObject(jsonObject, responseClass), HttpHeaderParser.parseCacheHeaders(response));
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -97,7 +97,7 @@ public abstract class BaseRequest<T extends BaseResult> extends Request<T> {
                     // ok true.
                     jsonObject.put("ok", true);
                 }
-                return Response.success((T) JSON.toJavaObject(jsonObject, responseClass), HttpHeaderParser.parseCacheHeaders(response));
+                return Response.success(JSON.toJavaObject(jsonObject, responseClass), HttpHeaderParser.parseCacheHeaders(response));
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ public class ImagePagerActivity extends PrimaryToolbarActivity {
         super.onCreate(savedInstanceState);
         imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ((ViewGroup) findViewById(R.id.root_layout)).addView(imageView, new RelativeLayout.LayoutParams(-1, -1));
+        ((ViewGroup) findViewById(R.id.root_layout)).addView(imageView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         String uri = getIntent().getStringExtra("mSingleUri");
         if (uri != null) {
             ZJJZQYBApp.getPicasso().load(Uri.parse(uri)).into(imageView);

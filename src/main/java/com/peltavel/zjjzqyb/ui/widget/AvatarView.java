@@ -63,7 +63,7 @@ public class AvatarView extends FrameLayout {
     });
   }
 
-  @TargetApi(13)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
   public void showProgress(final boolean show) {
     // On API 13 and up the progress view fades over the platform's short animation time.
     // Visibility is set both at the start and when the fade ends.
