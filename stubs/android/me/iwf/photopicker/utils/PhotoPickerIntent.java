@@ -11,18 +11,15 @@ public class PhotoPickerIntent extends Intent {
         super(context, PhotoPickerActivity.class);
     }
 
-    /** Photo count. */
-    public void a(int count) {
+    public void setPhotoCount(int count) {
         putExtra(PhotoPickerActivity.EXTRA_MAX_COUNT, count);
     }
 
-    /** Show camera. */
-    public void a(boolean showCamera) {
+    public void setShowCamera(boolean showCamera) {
         putExtra(PhotoPickerActivity.EXTRA_SHOW_CAMERA, showCamera);
     }
 
-    /** Show gif. */
-    public void b(boolean showGif) {
+    public void setShowGif(boolean showGif) {
         putExtra(PhotoPickerActivity.EXTRA_SHOW_GIF, showGif);
     }
 }

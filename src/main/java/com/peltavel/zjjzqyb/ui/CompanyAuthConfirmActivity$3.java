@@ -3,6 +3,7 @@ package com.peltavel.zjjzqyb.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.peltavel.zjjzqyb.utils.FileUtils;
 import com.peltavel.zjjzqyb.utils.Global;
@@ -26,23 +27,23 @@ class CompanyAuthConfirmActivity$3 implements DialogInterface.OnClickListener {
         this.pictureIndex = pictureIndex;
     }
 
-    @Override public void onClick(android.content.DialogInterface dialog, int which) {
+    @Override public void onClick(DialogInterface dialog, int which) {
         switch(which) {
             case 0: {
-                Intent intent1 = new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // A new time-stamped cache file is made for each shot. It is kept in photoFile
                 // because the camera result does not carry the path.
                 activity.photoFile = FileUtils.getCacheFile(Global.getAppContext(), new StringBuilder().append("IMG_").append(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())).append(".jpg").toString());
-                intent1.putExtra("output", Uri.fromFile(activity.photoFile));
-                activity.startActivityForResult(intent1, this.pictureIndex + 300);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.photoFile));
+                activity.startActivityForResult(intent, this.pictureIndex + 300);
                 break;
             }
             case 1: {
-                PhotoPickerIntent intent2 = new PhotoPickerIntent(activity);
-                intent2.a(1);
-                intent2.a(false);
-                intent2.b(false);
-                activity.startActivityForResult(intent2, this.pictureIndex + 200);
+                PhotoPickerIntent intent = new PhotoPickerIntent(activity);
+                intent.setPhotoCount(1);
+                intent.setShowCamera(false);
+                intent.setShowGif(false);
+                activity.startActivityForResult(intent, this.pictureIndex + 200);
                 break;
             }
             case 2: {

@@ -135,19 +135,19 @@ public class EntranceActivity extends BaseActivity {
         /**
          * 设置日期选择器主题颜色
          */
-        DPTManager.a().a(new DPCNTheme() {
+        DPTManager.getInstance().initCalendar(new DPCNTheme() {
             @Override
-            public int b() {
+            public int colorBGCircle() {
                 // Keeps the primary color's RGB and replaces its alpha with 0x44 for a translucent
                 // tint, e.g. 0xFF3F51B5 becomes 0x443F51B5.
                 return getResources().getColor(R.color.colorPrimary) & 0x00ffffff | 0x44000000;
             }
             @Override
-            public int c() {
+            public int colorTitleBG() {
                 return getResources().getColor(R.color.colorPrimary);
             }
             @Override
-            public int e() {
+            public int colorToday() {
                 return Color.TRANSPARENT;
             }
         });

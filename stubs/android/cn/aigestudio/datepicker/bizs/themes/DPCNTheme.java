@@ -3,17 +3,17 @@ package cn.aigestudio.datepicker.bizs.themes;
 
 public class DPCNTheme extends DPTheme {
     @Override
-    public int b() {
+    public int colorBGCircle() {
         return 0x44888888;
     }
 
     @Override
-    public int c() {
+    public int colorTitleBG() {
         return 0xFF888888;
     }
 
     @Override
-    public int e() {
+    public int colorToday() {
         return 0x88CCCCCC;
     }
 }

@@ -3,9 +3,9 @@
 package cn.aigestudio.datepicker.bizs.themes;
 
 public abstract class DPTheme {
-    public abstract int b();
+    public abstract int colorBGCircle();
 
-    public abstract int c();
+    public abstract int colorTitleBG();
 
-    public abstract int e();
+    public abstract int colorToday();
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.aigestudio.datepicker.bizs.themes.DPTManager;
-import cn.aigestudio.datepicker.bizs.themes.DPTheme;
 import cn.aigestudio.datepicker.cons.DPMode;
 
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ public class DatePicker extends LinearLayout {
     private final List<String> chosen = new ArrayList<>();
     private final TextView titleView;
     private final LinearLayout monthView;
-    private final DPTheme theme = DPTManager.a().b();
+    private final DPTManager themeManager = DPTManager.getInstance();
     private DPMode mode = DPMode.NONE;
     private OnDateSelectedListener listener;
     private int year;
@@ -46,7 +45,7 @@ public class DatePicker extends LinearLayout {
         setOrientation(VERTICAL);
         setBackgroundColor(WHITE);
         LinearLayout title = new LinearLayout(context);
-        title.setBackgroundColor(theme.c());
+        title.setBackgroundColor(themeManager.colorTitleBG());
         title.addView(cell("<", WHITE, new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,9 +134,9 @@ public class DatePicker extends LinearLayout {
                 }
             });
             if (chosen.contains(date)) {
-                view.setBackgroundColor(theme.b());
+                view.setBackgroundColor(themeManager.colorBGCircle());
             } else if (date.equals(today)) {
-                view.setBackgroundColor(theme.e());
+                view.setBackgroundColor(themeManager.colorToday());
             }
             row.addView(view);
         }
