@@ -80,9 +80,9 @@ public class AccountScreensTest {
         Context context = RuntimeEnvironment.getApplication();
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setDeviceId("861234567890123");
-        assertEquals("861234567890123", Global.getDeviceId2(context));
+        assertEquals("861234567890123", Global.getDeviceId(context));
         shadowOf(telephony).setDeviceId("000000000000000");
-        assertFalse("000000000000000".equals(Global.getDeviceId2(context)));
+        assertFalse("000000000000000".equals(Global.getDeviceId(context)));
     }
 
     @Test

@@ -84,12 +84,12 @@ public class XGPushReceiver extends XGPushBaseReceiver {
                         .setTicker(content)
                         .setAutoCancel(true);
         // The only caller here passes "", so no custom sound is set from this class.
-        boolean enable = USettings.getBoolean2(Global.getAppContext(), "Setting_Sound", true);
+        boolean enable = USettings.getBoolean(Global.getAppContext(), "Setting_Sound", true);
         if (!TextUtils.isEmpty(sound) && enable) {
             mBuilder.setSound(Uri.parse(sound));
         }
 
-        enable = USettings.getBoolean2(Global.getAppContext(), "Setting_Vibrate", true);
+        enable = USettings.getBoolean(Global.getAppContext(), "Setting_Vibrate", true);
         // Lights are always on; only vibration follows the setting.
         mBuilder.setDefaults(enable ? Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE : Notification.DEFAULT_LIGHTS);
 

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UmengUpdateListener;
 import com.umeng.update.UpdateResponse;
-import com.peltavel.zjjzqyb.ui.Toasts;
 
 class AboutActivity$1 implements UmengUpdateListener {
   final AboutActivity activity;

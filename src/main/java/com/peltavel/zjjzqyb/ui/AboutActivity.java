@@ -8,7 +8,6 @@ import butterknife.ButterKnife;
 import com.peltavel.zjjzqyb.R;
 import com.umeng.update.UmengUpdateAgent;
 import com.peltavel.zjjzqyb.base.WhiteToolbarActivity;
-import com.peltavel.zjjzqyb.ui.Toasts;
 
 /**
  * 关于我们页面

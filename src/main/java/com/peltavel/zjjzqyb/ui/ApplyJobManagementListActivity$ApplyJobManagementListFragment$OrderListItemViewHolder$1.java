@@ -2,7 +2,6 @@ package com.peltavel.zjjzqyb.ui;
 
 import com.android.volley.Response;
 import com.peltavel.zjjzqyb.http.response.BaseResult;
-import com.peltavel.zjjzqyb.ui.Toasts;
 
 class ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder$1 implements Response.Listener<BaseResult> {
     final ApplyJobManagementListActivity$ApplyJobManagementListFragment$OrderListItemViewHolder holder;

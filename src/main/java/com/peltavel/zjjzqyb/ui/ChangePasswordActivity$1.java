@@ -9,7 +9,6 @@ import android.view.View;
 import com.android.volley.Response;
 import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.http.response.BaseResult;
-import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.Global;
 
 /**

@@ -11,7 +11,6 @@ import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.base.WhiteToolbarActivity;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.request.EditPasswordRequest;
-import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.Anims;
 
 import java.util.HashMap;

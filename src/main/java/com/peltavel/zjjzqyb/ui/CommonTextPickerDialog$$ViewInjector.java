@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.peltavel.zjjzqyb.R;
 
 public class CommonTextPickerDialog$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.peltavel.zjjzqyb.ui.CommonTextPickerDialog target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final CommonTextPickerDialog target, Object source) {
     View view;
     // Runs from ButterKnife.inject after setContentView. Until then, numberPicker is null.
     view = finder.findRequiredView(source, R.id.number_picker, "field 'mNumberPicker'");
@@ -33,7 +33,7 @@ public class CommonTextPickerDialog$$ViewInjector {
         }
       });
   }
-  public static void reset(com.peltavel.zjjzqyb.ui.CommonTextPickerDialog target) {
+  public static void reset(CommonTextPickerDialog target) {
     // Only the picker field is cleared, and the click listeners stay on their views.
     target.numberPicker = null;
   }

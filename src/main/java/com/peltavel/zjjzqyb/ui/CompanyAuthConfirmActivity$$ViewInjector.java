@@ -12,7 +12,7 @@ public class CompanyAuthConfirmActivity$$ViewInjector {
      * Binds the three picture views, the submit layout and the submit button, and wires their
      * taps. onCreate runs this right after setContentView, so the lookups find the inflated views.
      */
-    public static void inject(Finder finder, final com.peltavel.zjjzqyb.ui.CompanyAuthConfirmActivity target, Object source) {
+    public static void inject(Finder finder, final CompanyAuthConfirmActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.picture1, "field 'mPicture1View' and method 'pictureAdd1'");
         target.picture1View = (ImageView)view;
@@ -32,7 +32,7 @@ public class CompanyAuthConfirmActivity$$ViewInjector {
     /**
      * Only the view fields are nulled. The picture arrays and upload state are left as they are.
      */
-    public static void reset(com.peltavel.zjjzqyb.ui.CompanyAuthConfirmActivity target) {
+    public static void reset(CompanyAuthConfirmActivity target) {
         target.picture1View = null;
         target.picture2View = null;
         target.picture3View = null;

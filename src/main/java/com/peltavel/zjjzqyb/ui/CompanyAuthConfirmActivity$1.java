@@ -23,7 +23,7 @@ class CompanyAuthConfirmActivity$1 implements Response.Listener<CompanyAuthGetRe
     @Override public void onResponse(com.peltavel.zjjzqyb.http.response.CompanyAuthGetResult result) {
         if(!TextUtils.isEmpty(result.url_license))
         {
-            ZJJZQYBApp.getPicasso().load(new StringBuilder().append(result.url_license).append(Utils.buildImageUrl(1920, 1080)).toString()).into(activity.picture1View);
+            ZJJZQYBApp.getPicasso().load(result.url_license + Utils.buildImageUrl(1920, 1080)).into(activity.picture1View);
             // These length checks always pass, since remoteUrls has three entries.
             if(activity.remoteUrls.length >= 1)
             {
@@ -32,7 +32,7 @@ class CompanyAuthConfirmActivity$1 implements Response.Listener<CompanyAuthGetRe
         }
         if(!TextUtils.isEmpty(result.url_id1))
         {
-            ZJJZQYBApp.getPicasso().load(new StringBuilder().append(result.url_id1).append(Utils.buildImageUrl(1920, 1080)).toString()).into(activity.picture2View);
+            ZJJZQYBApp.getPicasso().load(result.url_id1 + Utils.buildImageUrl(1920, 1080)).into(activity.picture2View);
             if(activity.remoteUrls.length >= 2)
             {
                 activity.remoteUrls[1] = result.url_id1;
@@ -40,7 +40,7 @@ class CompanyAuthConfirmActivity$1 implements Response.Listener<CompanyAuthGetRe
         }
         if(!TextUtils.isEmpty(result.url_id2))
         {
-            ZJJZQYBApp.getPicasso().load(new StringBuilder().append(result.url_id2).append(Utils.buildImageUrl(1920, 1080)).toString()).into(activity.picture3View);
+            ZJJZQYBApp.getPicasso().load(result.url_id2 + Utils.buildImageUrl(1920, 1080)).into(activity.picture3View);
             if(activity.remoteUrls.length >= 3)
             {
                 activity.remoteUrls[2] = result.url_id2;

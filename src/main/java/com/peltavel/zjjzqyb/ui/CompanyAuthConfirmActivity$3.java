@@ -33,7 +33,7 @@ class CompanyAuthConfirmActivity$3 implements DialogInterface.OnClickListener {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // A new time-stamped cache file is made for each shot. It is kept in photoFile
                 // because the camera result does not carry the path.
-                activity.photoFile = FileUtils.getCacheFile(Global.getAppContext(), new StringBuilder().append("IMG_").append(new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())).append(".jpg").toString());
+                activity.photoFile = FileUtils.getCacheFile(Global.getAppContext(), "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg");
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.photoFile));
                 activity.startActivityForResult(intent, this.pictureIndex + 300);
                 break;

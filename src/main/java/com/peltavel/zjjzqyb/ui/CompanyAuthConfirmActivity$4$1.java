@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
-import com.peltavel.zjjzqyb.ui.Toasts;
 
 import org.json.JSONObject;
 
@@ -37,7 +36,7 @@ class CompanyAuthConfirmActivity$4$1 implements UpCompletionHandler {
             // Re-enables submit. The next submit clears this round's URLs and starts again from
             // slot 0.
             this.parent.activity.setUploading(false);
-            Toasts.showError(new StringBuilder().append("上传图片到云储存失败，请检查网络并重试！").append(info.error).toString());
+            Toasts.showError("上传图片到云储存失败，请检查网络并重试！" + info.error);
         }
     }
 }

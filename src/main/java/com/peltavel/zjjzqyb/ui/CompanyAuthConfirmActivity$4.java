@@ -25,7 +25,7 @@ class CompanyAuthConfirmActivity$4 implements Response.Listener<UploadTokenResul
      * pictureIndex is carried along so the completion handler fills the right slot.
      */
     @Override public void onResponse(com.peltavel.zjjzqyb.http.response.UploadTokenResult result) {
-        Log.i("CompanyAuthConfirm", new StringBuilder().append("Upload comment Image path ").append(this.pictureFile.getPath()).toString());
+        Log.i("CompanyAuthConfirm", "Upload comment Image path " + this.pictureFile.getPath());
         ZJJZQYBApp.getUploadManager().put(this.pictureFile, result.file_name, result.token, new CompanyAuthConfirmActivity$4$1(this), null);
     }
 }

@@ -2,7 +2,6 @@ package com.peltavel.zjjzqyb.ui;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.peltavel.zjjzqyb.ui.Toasts;
 
 class CompanyAuthConfirmActivity$5 implements Response.ErrorListener {
     final CompanyAuthConfirmActivity activity;

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.android.volley.Response;
 import com.peltavel.zjjzqyb.http.response.AuthCompanyResult;
-import com.peltavel.zjjzqyb.ui.Toasts;
 
 class CompanyAuthConfirmActivity$6 implements Response.Listener<AuthCompanyResult> {
     final CompanyAuthConfirmActivity activity;

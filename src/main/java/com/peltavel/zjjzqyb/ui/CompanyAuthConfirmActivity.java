@@ -19,7 +19,6 @@ import com.peltavel.zjjzqyb.http.request.CompanyAuthConfirmRequest;
 import com.peltavel.zjjzqyb.http.request.CompanyAuthGetRequest;
 import com.peltavel.zjjzqyb.http.request.UploadTokenRequest;
 import com.peltavel.zjjzqyb.ui.image.ImagePagerActivity;
-import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.FileUtils;
 import com.peltavel.zjjzqyb.utils.Global;
 

@@ -18,19 +18,19 @@ public class CompanySettingActivity$$ViewInjector
      * DebouncingOnClickListener drops repeated clicks that arrive in quick succession. A layout
      * without one of these ids makes binding fail, so layout and this list must change together.
      */
-    public static void inject(ButterKnife.Finder finder, final CompanySettingActivity target, Object obj)
+    public static void inject(ButterKnife.Finder finder, final CompanySettingActivity target, Object source)
     {
-        target.companyName = (TextView)finder.findRequiredView(obj, R.id.company_name, "field 'mCompanyName'");
-        target.companyType = (TextView)finder.findRequiredView(obj, R.id.company_type, "field 'mCompanyType'");
-        target.contacts = (TextView)finder.findRequiredView(obj, R.id.contacts, "field 'mCantacts'");
-        target.contactsPosition = (TextView)finder.findRequiredView(obj, R.id.contacts_position, "field 'mCantactsPostion'");
-        target.contactsPhone = (TextView)finder.findRequiredView(obj, R.id.contacts_phone, "field 'mCantactsPhone'");
-        target.contactsEmail = (TextView)finder.findRequiredView(obj, R.id.contacts_email, "field 'mCantactsEmail'");
-        target.companyPlace = (TextView)finder.findRequiredView(obj, R.id.company_place, "field 'mCompanyPlace'");
-        target.companyIntro = (TextView)finder.findRequiredView(obj, R.id.company_intro, "field 'mCompanyIntro'");
+        target.companyName = (TextView)finder.findRequiredView(source, R.id.company_name, "field 'mCompanyName'");
+        target.companyType = (TextView)finder.findRequiredView(source, R.id.company_type, "field 'mCompanyType'");
+        target.contacts = (TextView)finder.findRequiredView(source, R.id.contacts, "field 'mCantacts'");
+        target.contactsPosition = (TextView)finder.findRequiredView(source, R.id.contacts_position, "field 'mCantactsPostion'");
+        target.contactsPhone = (TextView)finder.findRequiredView(source, R.id.contacts_phone, "field 'mCantactsPhone'");
+        target.contactsEmail = (TextView)finder.findRequiredView(source, R.id.contacts_email, "field 'mCantactsEmail'");
+        target.companyPlace = (TextView)finder.findRequiredView(source, R.id.company_place, "field 'mCompanyPlace'");
+        target.companyIntro = (TextView)finder.findRequiredView(source, R.id.company_intro, "field 'mCompanyIntro'");
         // This view is both stored as logoView and wired to onClickLogo, so it opens the photo
         // dialog.
-        View view = finder.findRequiredView(obj, R.id.logo, "field 'mLogoView' and method 'onClickLogo'");
+        View view = finder.findRequiredView(source, R.id.logo, "field 'mLogoView' and method 'onClickLogo'");
         target.logoView = (AvatarView)view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -44,7 +44,7 @@ public class CompanySettingActivity$$ViewInjector
 );
         // The submit button is stored so onCreate can hide it, and it is also wired to
         // onClickSubmit.
-        view = finder.findRequiredView(obj, R.id.submit, "field 'mSubmitButton' and method 'onClickSubmit'");
+        view = finder.findRequiredView(source, R.id.submit, "field 'mSubmitButton' and method 'onClickSubmit'");
         target.submitButton = (Button)view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -56,14 +56,14 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        target.companyNameLabel = (TextView)finder.findRequiredView(obj, R.id.company_name_label, "field 'mCompanyNameLabel'");
-        target.contactsLabel = (TextView)finder.findRequiredView(obj, R.id.contacts_label, "field 'mCantactsLabel'");
-        target.contactsPositionLabel = (TextView)finder.findRequiredView(obj, R.id.contacts_position_label, "field 'mCantactsPostionLabel'");
-        target.contactsPhoneLabel = (TextView)finder.findRequiredView(obj, R.id.contacts_phone_label, "field 'mCantactsPhoneLabel'");
-        target.companyPlaceLabel = (TextView)finder.findRequiredView(obj, R.id.company_place_label, "field 'mCompanyPlaceLabel'");
+        target.companyNameLabel = (TextView)finder.findRequiredView(source, R.id.company_name_label, "field 'mCompanyNameLabel'");
+        target.contactsLabel = (TextView)finder.findRequiredView(source, R.id.contacts_label, "field 'mCantactsLabel'");
+        target.contactsPositionLabel = (TextView)finder.findRequiredView(source, R.id.contacts_position_label, "field 'mCantactsPostionLabel'");
+        target.contactsPhoneLabel = (TextView)finder.findRequiredView(source, R.id.contacts_phone_label, "field 'mCantactsPhoneLabel'");
+        target.companyPlaceLabel = (TextView)finder.findRequiredView(source, R.id.company_place_label, "field 'mCompanyPlaceLabel'");
         // This view only gets a click handler and is not kept in any field. It leads to the same
         // dialog as the logo.
-        finder.findRequiredView(obj, R.id.logo_more, "method 'onClickLogoMore'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.logo_more, "method 'onClickLogoMore'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -73,7 +73,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, R.id.company_name_row, "method 'onClickCompanyName'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.company_name_row, "method 'onClickCompanyName'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -83,7 +83,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, R.id.company_type_row, "method 'onClickCompanyType'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.company_type_row, "method 'onClickCompanyType'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -95,7 +95,7 @@ public class CompanySettingActivity$$ViewInjector
 );
         // The label string spells the method as 'onClickCantacts', while the call is
         // onClickContacts.
-        finder.findRequiredView(obj, R.id.contacts_row, "method 'onClickCantacts'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.contacts_row, "method 'onClickCantacts'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -105,7 +105,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, R.id.contacts_position_row, "method 'onClickCantactsPostion'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.contacts_position_row, "method 'onClickCantactsPostion'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -115,7 +115,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, R.id.contacts_phone_row, "method 'onClickCantactsPhone'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.contacts_phone_row, "method 'onClickCantactsPhone'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -125,7 +125,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, R.id.contacts_email_row, "method 'onClickCantactsEmail'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.contacts_email_row, "method 'onClickCantactsEmail'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -135,7 +135,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, R.id.company_place_row, "method 'onClickCompanyPlace'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.company_place_row, "method 'onClickCompanyPlace'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)
@@ -145,7 +145,7 @@ public class CompanySettingActivity$$ViewInjector
 
         }
 );
-        finder.findRequiredView(obj, R.id.company_intro_row, "method 'onClickCompanyIntro'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.findRequiredView(source, R.id.company_intro_row, "method 'onClickCompanyIntro'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view)

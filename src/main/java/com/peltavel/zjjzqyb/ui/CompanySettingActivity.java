@@ -27,7 +27,6 @@ import com.peltavel.zjjzqyb.http.request.CompanyInfoUpdateRequest;
 import com.peltavel.zjjzqyb.http.response.BaseResult;
 import com.peltavel.zjjzqyb.http.response.CompanyInfoResult;
 import com.peltavel.zjjzqyb.ui.widget.AvatarView;
-import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.DumpUtils;
 import com.peltavel.zjjzqyb.utils.FileUtils;
 import com.peltavel.zjjzqyb.utils.Global;

@@ -9,7 +9,7 @@ public class CustomerServiceActivity$$ViewInjector {
     /**
      * Only click handlers are wired and no fields are bound, so reset has nothing to clear.
      */
-    public static void inject(Finder finder, final com.peltavel.zjjzqyb.ui.CustomerServiceActivity target, Object source) {
+    public static void inject(Finder finder, final CustomerServiceActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.service_qq_row, "method 'qq'");
         view.setOnClickListener(new CustomerServiceActivity$$ViewInjector$1(target));
@@ -17,6 +17,6 @@ public class CustomerServiceActivity$$ViewInjector {
         view.setOnClickListener(new CustomerServiceActivity$$ViewInjector$2(target));
     }
 
-    public static void reset(com.peltavel.zjjzqyb.ui.CustomerServiceActivity target) {
+    public static void reset(CustomerServiceActivity target) {
     }
 }

@@ -8,7 +8,6 @@ import butterknife.ButterKnife;
 
 import com.peltavel.zjjzqyb.base.PrimaryToolbarActivity;
 import com.peltavel.zjjzqyb.R;
-import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.Utils;
 
 /**

@@ -25,7 +25,6 @@ import com.peltavel.zjjzqyb.app.XGPushReceiver;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.request.RegisterPushRequest;
 import com.peltavel.zjjzqyb.http.response.BaseResult;
-import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.Global;
 import com.peltavel.zjjzqyb.utils.USettings;
 

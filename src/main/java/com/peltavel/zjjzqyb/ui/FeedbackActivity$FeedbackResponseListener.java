@@ -33,12 +33,12 @@ class FeedbackActivity$FeedbackResponseListener implements Response.Listener<Fee
                         activity.details.add(detail);
                     }
                     for (String url : urls) {
-                        FeedbackDetail detail1 = new FeedbackDetail();
-                        detail1.created = detail.created;
-                        detail1.type = detail.type;
-                        detail1.uname = detail.uname;
-                        detail1.url = url;
-                        activity.details.add(detail1);
+                        FeedbackDetail imageDetail = new FeedbackDetail();
+                        imageDetail.created = detail.created;
+                        imageDetail.type = detail.type;
+                        imageDetail.uname = detail.uname;
+                        imageDetail.url = url;
+                        activity.details.add(imageDetail);
                     }
                 } else {
                     activity.details.add(detail);

@@ -29,7 +29,6 @@ import com.peltavel.zjjzqyb.http.response.JobInfoResult;
 import com.peltavel.zjjzqyb.http.response.JobListResult;
 import com.peltavel.zjjzqyb.model.JobListItem;
 import com.peltavel.zjjzqyb.ui.base.BaseFragment;
-import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.ImageUtils;
 import com.peltavel.zjjzqyb.utils.MyToasts;
 

@@ -31,28 +31,28 @@ class PublishJobInfoActivity$8 implements Response.Listener<CityListResult> {
             for (ProvinceListItem provinceItem : result.data) {
                 temp = temp + ";" + provinceItem.name;
                 this.activity.provinceIds.put(provinceItem.name, provinceItem.id);
-                String temp1 = "";
+                String cityNames = "";
 
                 for (CityListItem cityItem : provinceItem.city) {
-                    temp1 = temp1 + ";" + cityItem.name;
+                    cityNames = cityNames + ";" + cityItem.name;
                     // Keys join names with no separator, so "AB"+"C" and "A"+"BC" share the key
                     // "ABC" and the later id wins.
                     this.activity.cityIds.put(provinceItem.name + cityItem.name, cityItem.id);
-                    String temp2 = "";
+                    String districtNames = "";
 
                     for (CityListItem districtItem : cityItem.distrct) {
-                        temp2 = temp2 + ";" + districtItem.name;
+                        districtNames = districtNames + ";" + districtItem.name;
                         this.activity.districtIds.put(provinceItem.name + cityItem.name + districtItem.name, districtItem.id);
                     }
 
                     // Drops the leading ";" before splitting. A city with no districts gets one
                     // blank entry.
-                    temp2 = temp2.length() > 1?temp2.substring(1, temp2.length()):temp2;
-                    districts.put(provinceItem.name + cityItem.name, temp2.split(";"));
+                    districtNames = districtNames.length() > 1?districtNames.substring(1, districtNames.length()):districtNames;
+                    districts.put(provinceItem.name + cityItem.name, districtNames.split(";"));
                 }
 
-                temp1 = temp1.length() > 1?temp1.substring(1, temp1.length()):temp1;
-                cities.put(provinceItem.name, temp1.split(";"));
+                cityNames = cityNames.length() > 1?cityNames.substring(1, cityNames.length()):cityNames;
+                cities.put(provinceItem.name, cityNames.split(";"));
             }
 
             temp = temp.length() > 1?temp.substring(1, temp.length()):temp;

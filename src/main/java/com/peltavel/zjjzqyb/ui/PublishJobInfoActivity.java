@@ -29,7 +29,6 @@ import com.peltavel.zjjzqyb.http.request.JobTagRequest;
 import com.peltavel.zjjzqyb.http.request.PartTimeUploadRequest;
 import com.peltavel.zjjzqyb.http.response.JobDetailResult;
 import com.peltavel.zjjzqyb.http.response.JobInfoResult;
-import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.ui.widget.ysdatepicker.DatePicker;
 import com.peltavel.zjjzqyb.utils.Utils;
 

@@ -23,7 +23,7 @@ class RegisterActivity$RegStep1SetupMobileFragment$6
   @Override
   public void onResponse(BaseResult result)
   {
-    com.peltavel.zjjzqyb.ui.Toasts.showSuccess(R.string.update_password_success);
+    Toasts.showSuccess(R.string.update_password_success);
     Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     fragment.startActivity(intent);

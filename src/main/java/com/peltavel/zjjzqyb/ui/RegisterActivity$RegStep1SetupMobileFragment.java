@@ -86,7 +86,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment
     map.put("channel", "zjjzqyb");
     map.put("realname", this.mInputRealname.getText().toString());
     map.put("introducer", this.mInputIntroducer.getText().toString());
-    map.put("device_code", Global.getDeviceId2(this.mContext));
+    map.put("device_code", Global.getDeviceId(this.mContext));
     RegisterRequest request = new RegisterRequest(map,
         new RegisterActivity$RegStep1SetupMobileFragment$8(this),
         new RegisterActivity$RegStep1SetupMobileFragment$9(this));
@@ -172,7 +172,7 @@ public class RegisterActivity$RegStep1SetupMobileFragment
   {
     if (!isEuaChecked())
     {
-      com.peltavel.zjjzqyb.ui.Toasts.showError(R.string.should_agree_with_eau);
+      Toasts.showError(R.string.should_agree_with_eau);
     }
     else if (!isMobileValid(this.mInputMobilePhone.getText()))
     {
@@ -186,17 +186,17 @@ public class RegisterActivity$RegStep1SetupMobileFragment
       this.mNextStepButton.setEnabled(false);
       if (!isPasswordValid())
       {
-        com.peltavel.zjjzqyb.ui.Toasts.showError(R.string.error_invalid_password);
+        Toasts.showError(R.string.error_invalid_password);
         Anims.startShakeAnimation(this.mInputPassword);
       }
       else if (!isVerifyCodeValid())
       {
-        com.peltavel.zjjzqyb.ui.Toasts.showError(R.string.error_invalid_verify_code);
+        Toasts.showError(R.string.error_invalid_verify_code);
         Anims.startShakeAnimation(this.mInputVerifyCode);
       }
       else if (!isRealnameFilled())
       {
-        com.peltavel.zjjzqyb.ui.Toasts.showError(R.string.error_invalid_real_name);
+        Toasts.showError(R.string.error_invalid_real_name);
         Anims.startShakeAnimation(this.mInputRealname);
       }
       else

@@ -18,7 +18,6 @@ import com.peltavel.zjjzqyb.R;
 import com.peltavel.zjjzqyb.app.ZJJZQYBApp;
 import com.peltavel.zjjzqyb.http.request.ForgetPasswordRequest;
 import com.peltavel.zjjzqyb.http.request.VerifyCodeRequest;
-import com.peltavel.zjjzqyb.ui.Toasts;
 import com.peltavel.zjjzqyb.utils.Anims;
 import com.peltavel.zjjzqyb.utils.TextViewUtils;
 

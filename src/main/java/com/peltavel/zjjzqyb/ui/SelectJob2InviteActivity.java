@@ -53,7 +53,7 @@ public class SelectJob2InviteActivity extends WhiteToolbarActivity {
 
         // Ids of zero or below count as unselected, so nothing is sent until a job is picked.
         if (selectedJobId <= 0) {
-            com.peltavel.zjjzqyb.ui.Toasts.show("请先选择职位");
+            Toasts.show("请先选择职位");
             return;
         }
 
@@ -74,7 +74,7 @@ public class SelectJob2InviteActivity extends WhiteToolbarActivity {
                     // finish only after every invitation has succeeded
                     counter[0]++;
                     if (counter[0] == total) {
-                        com.peltavel.zjjzqyb.ui.Toasts.show("邀请成功");
+                        Toasts.show("邀请成功");
                         finish();
                     }
                 }

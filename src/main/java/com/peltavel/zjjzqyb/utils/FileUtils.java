@@ -113,7 +113,7 @@ public class FileUtils {
 	 * 获得存储缓存路劲
 	 */
 	public static File getCacheFile(Context context, String sdCardCacheFileName) {
-		String cachePath1 = null;
+		String cachePath = null;
 		// External cache is preferred. When getExternalCacheDir returns null, the cache path is
 		// built by hand; without usable storage, the internal cache is used.
 		if (isStorageAvailable()) {// 有sd卡
@@ -121,24 +121,24 @@ public class FileUtils {
 			if (cacheDirectory == null) {
 				cacheDirectory = getExternalAppCacheDirectory(context);
 			}
-			cachePath1 = cacheDirectory.getPath();
+			cachePath = cacheDirectory.getPath();
 			try {
 				// .nomedia keeps cached images out of the media scanner, and failing to create it
 				// is only logged.
-				File in = new File(cacheDirectory, ".nomedia"); // 不被多媒体扫描
-				if (!in.exists()) {
-					in.createNewFile();
+				File noMediaFile = new File(cacheDirectory, ".nomedia"); // 不被多媒体扫描
+				if (!noMediaFile.exists()) {
+					noMediaFile.createNewFile();
 				}
 			} catch (Exception e) {
 				Log.e("FileUtil", "Check and create '.nomedia' file error: " + cacheDirectory.getPath());
 			}
 		} else {
-			cachePath1 = context.getCacheDir().getPath();// 内置存储Cache
+			cachePath = context.getCacheDir().getPath();// 内置存储Cache
 		}
-		Log.i("FileUtil", cachePath1 + File.separator + sdCardCacheFileName);
+		Log.i("FileUtil", cachePath + File.separator + sdCardCacheFileName);
 		// The returned child is not created here, so callers decide whether it becomes a file or a
 		// directory.
-		return new File(cachePath1 + File.separator + sdCardCacheFileName);
+		return new File(cachePath + File.separator + sdCardCacheFileName);
 	}
 
 	/**

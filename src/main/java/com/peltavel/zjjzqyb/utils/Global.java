@@ -44,7 +44,7 @@ public class Global {
      * Tries the telephony id first. The Wi-Fi MAC replaces it whenever isInvalidDeviceId is true,
      * and ANDROID_ID is used only if the result is still empty. Any exception returns null.
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
 		String deviceId;
 		try {
 			deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();

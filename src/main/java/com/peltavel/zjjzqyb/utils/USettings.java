@@ -48,7 +48,7 @@ public class USettings extends PreferenceBase {
      * Unlike the getUser methods, this reads the key without the username prefix, so the value is
      * shared by all users.
      */
-    public static boolean getBoolean2(Context context, String key,
+    public static boolean getBoolean(Context context, String key,
                                       boolean defaultValue) {
         return getPreferences(context).getBoolean(key, defaultValue);
     }

@@ -9,9 +9,9 @@ import com.peltavel.zjjzqyb.http.response.JobInfoResult;
  *
  */
 public class JobInfoRequest extends BaseRequest<JobInfoResult> {
-    public JobInfoRequest(final int type, final Response.Listener<JobInfoResult> mListener, final Response.ErrorListener mErrorListener) {
+    public JobInfoRequest(final int jobId, final Response.Listener<JobInfoResult> mListener, final Response.ErrorListener mErrorListener) {
         // The int argument is sent as the job_id query value, so 3 gives "?job_id=3".
-        super(Api.jobInfoUrl() + "?job_id=" + type, JobInfoResult.class, mListener, mErrorListener);
+        super(Api.jobInfoUrl() + "?job_id=" + jobId, JobInfoResult.class, mListener, mErrorListener);
 
     }
 }
