@@ -13,128 +13,128 @@ import java.util.Map;
 public class s {
 
 	/**
-	 * The list and the single pending b field are both guarded by this instance's lock.
+	 * The list and the single pending session field are both guarded by this instance's lock.
 	 */
-	private List<q> a = new ArrayList<q>();
-	private ao b = null;
-	private aq c = null;
-	private at d_3 = null;
-	private bh e_2 = null;
-	private Context f_2 = null;
+	private List<q> records = new ArrayList<q>();
+	private ao session = null;
+	private aq appInfo = null;
+	private at deviceInfo = null;
+	private bh networkInfo = null;
+	private Context context = null;
 
 	public s(Context context) {
-		this.f_2 = context;
+		this.context = context;
 	}
 
-	private void a(Context context) {
+	private void fillAppInfo(Context context) {
 		try {
-			c.a(AnalyticsConfig.getAppkey(context));
-			c.e(AnalyticsConfig.getChannel(context));
+			appInfo.a(AnalyticsConfig.getAppkey(context));
+			appInfo.e(AnalyticsConfig.getChannel(context));
 			if(AnalyticsConfig.mWrapperType != null && AnalyticsConfig.mWrapperVersion != null){
-				c.f(AnalyticsConfig.mWrapperType);
-				c.g(AnalyticsConfig.mWrapperVersion);
+				appInfo.f(AnalyticsConfig.mWrapperType);
+				appInfo.g(AnalyticsConfig.mWrapperVersion);
 			}
-			c.c(bs.o(context));
-			c.a(bm.ANDROID);
-			c.d("5.6.1");
-			c.b(bs.b(context));
+			appInfo.c(bs.o(context));
+			appInfo.a(bm.ANDROID);
+			appInfo.d("5.6.1");
+			appInfo.b(bs.b(context));
 			// A non-numeric value throws here. The catch then leaves the fields after this point
-			// unset on c.
-			c.a(Integer.parseInt(bs.a(context)));
-			c.b(AnalyticsConfig.mVerticalType);
-			c.d(AnalyticsConfig.getSDKVersion());
+			// unset on appInfo.
+			appInfo.a(Integer.parseInt(bs.a(context)));
+			appInfo.b(AnalyticsConfig.mVerticalType);
+			appInfo.d(AnalyticsConfig.getSDKVersion());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	private void b(Context context) {
+	private void fillDeviceInfo(Context context) {
 		try {
-			d_3.e(bs.a());
-			d_3.a(bs.c(context));
-			d_3.b(bs.d(context));
-			d_3.c(bs.k(context));
-			d_3.d(android.os.Build.MODEL);
-			d_3.f("Android");
-			d_3.g(android.os.Build.VERSION.RELEASE);
+			deviceInfo.e(bs.a());
+			deviceInfo.a(bs.c(context));
+			deviceInfo.b(bs.d(context));
+			deviceInfo.c(bs.k(context));
+			deviceInfo.d(Build.MODEL);
+			deviceInfo.f("Android");
+			deviceInfo.g(Build.VERSION.RELEASE);
 			int[] screenSize = bs.l(context);
 			if (screenSize != null) {
-				d_3.a(new bk(screenSize[0], screenSize[1]));
+				deviceInfo.a(new bk(screenSize[0], screenSize[1]));
 			}
 			
 			if(AnalyticsConfig.GPU_RENDERER != null && AnalyticsConfig.GPU_VENDER != null){
 			}
 
-			d_3.h(android.os.Build.BOARD);
-			d_3.i(android.os.Build.BRAND);
-			d_3.a(android.os.Build.TIME);
-			d_3.j(android.os.Build.MANUFACTURER);
-			d_3.k(android.os.Build.ID);
-			d_3.l(android.os.Build.DEVICE);
+			deviceInfo.h(Build.BOARD);
+			deviceInfo.i(Build.BRAND);
+			deviceInfo.a(Build.TIME);
+			deviceInfo.j(Build.MANUFACTURER);
+			deviceInfo.k(Build.ID);
+			deviceInfo.l(Build.DEVICE);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 	
-	private void c(Context context) {
+	private void fillNetworkInfo(Context context) {
 		try {
 			String[] networkState = bs.e(context);
-			// Needs at least two entries. A shorter array throws, and the catch leaves e_2 partly
-			// filled.
+			// Needs at least two entries. A shorter array throws, and the catch leaves networkInfo
+			// partly filled.
 			if ("Wi-Fi".equals(networkState[0])) {
-				e_2.a(an.ACCESS_TYPE_WIFI);
+				networkInfo.a(an.ACCESS_TYPE_WIFI);
 			} else if ("2G/3G".equals(networkState[0])) {
-				e_2.a(an.ACCESS_TYPE_2G_3G);
+				networkInfo.a(an.ACCESS_TYPE_2G_3G);
 			} else {
-				e_2.a(an.ACCESS_TYPE_UNKNOWN);
+				networkInfo.a(an.ACCESS_TYPE_UNKNOWN);
 			}
 			if (!"".equals(networkState[1])) {
-				e_2.d(networkState[1]);
+				networkInfo.d(networkState[1]);
 			}
-			e_2.c(bs.m(context));
+			networkInfo.c(bs.m(context));
 			String[] localInfo = bs.i(context);
-			e_2.b(localInfo[0]);
-			e_2.a(localInfo[1]);
-			e_2.a(bs.h(context));
+			networkInfo.b(localInfo[0]);
+			networkInfo.a(localInfo[1]);
+			networkInfo.a(bs.h(context));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	/**
-	 * Counts the queued records plus one for a pending b.
+	 * Counts the queued records plus one for a pending session.
 	 */
 	public synchronized int a() {
-		int count = a.size();
-		if (b != null) {
+		int count = records.size();
+		if (session != null) {
 			count += 1;
 		}
 		return count;
 	}
 
 	public synchronized void a(ao session) {
-		this.b = session;
+		this.session = session;
 	}
 
 	public void a(bp sink) {
-		String token = z.g(f_2);
+		String token = z.g(context);
 		// Without a token nothing is written, and queued records stay for a later call.
 		if (token != null) {
 			synchronized (this) {
-				if (b != null) {
-					aa uploadPolicy = new aa(f_2);
-					// If this check fails, b stays pending for the next call. The list is still
-					// drained.
+				if (session != null) {
+					aa uploadPolicy = new aa(context);
+					// If this check fails, session stays pending for the next call. The list is
+					// still drained.
 					if (uploadPolicy.a()) {
-						sink.a(b);
-						b = null;
+						sink.a(session);
+						session = null;
 					}
 				}
-				for (q item : a) {
+				for (q item : records) {
 					item.a(sink, token);
 				}
-				a.clear();
+				records.clear();
 			}
 
 			// These run outside the lock. b(), c() and d() take it again on their own.
@@ -150,7 +150,7 @@ public class s {
 	}
 
 	public synchronized void a(q record) {
-		a.add(record);
+		records.add(record);
 	}
 
 	/**
@@ -158,32 +158,32 @@ public class s {
 	 * never refilled.
 	 */
 	public synchronized aq b() {
-		if (c == null) {
-			c = new aq();
-			a(f_2);
+		if (appInfo == null) {
+			appInfo = new aq();
+			fillAppInfo(context);
 		}
-		return c;
+		return appInfo;
 	}
 
 	public synchronized at c() {
-		if (d_3 == null) {
-			d_3 = new at();
-			b(f_2);
+		if (deviceInfo == null) {
+			deviceInfo = new at();
+			fillDeviceInfo(context);
 		}
-		return d_3;
+		return deviceInfo;
 	}
 
 	public synchronized bh d() {
-		if (e_2 == null) {
-			e_2 = new bh();
-			c(f_2);
+		if (networkInfo == null) {
+			networkInfo = new bh();
+			fillNetworkInfo(context);
 		}
-		return e_2;
+		return networkInfo;
 	}
 
 	public bc e() {
 		try {
-			return f.a(f_2).a();
+			return f.a(context).a();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -192,7 +192,7 @@ public class s {
 
 	public bb f() {
 		try {
-			return d.a(f_2).b();
+			return d.a(context).b();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -202,7 +202,7 @@ public class s {
 	public ar g() {
 		ar extraInfo = null;
 		try {
-			extraInfo = aa.a(f_2);
+			extraInfo = aa.a(context);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Falls back to an empty object instead of null, unlike e() and f().
@@ -213,15 +213,14 @@ public class s {
 	}
 
 	public Map<String, Integer> h() {
-		return ak.a(f_2).c();
+		return ak.a(context).c();
 	}
 
 	public ap i() {
-		String[] idPairs = com.umeng.analytics.e.a(f_2);
+		String[] idPairs = com.umeng.analytics.e.a(context);
 		// Null unless both ids are non-empty.
 		if (null != idPairs && !TextUtils.isEmpty(idPairs[0]) && !TextUtils.isEmpty(idPairs[1])) {
-			ap idPair = new ap(idPairs[0], idPairs[1]);
-			return idPair;
+			return new ap(idPairs[0], idPairs[1]);
 		} else {
 			return null;
 		}
