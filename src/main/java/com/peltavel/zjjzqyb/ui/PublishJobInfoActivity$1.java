@@ -23,7 +23,7 @@ class PublishJobInfoActivity$1 implements DatePicker.OnDateSelectedListener {
         this.activity.selectedDates.addAll(Utils.trimList(date));
         String result = "";
 
-        Iterator iterator = date.iterator();
+        Iterator<String> iterator = date.iterator();
         while (iterator.hasNext()) {
             result = result + iterator.next();
             if (iterator.hasNext()) {

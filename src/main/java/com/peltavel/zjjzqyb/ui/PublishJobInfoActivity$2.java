@@ -16,16 +16,16 @@ class PublishJobInfoActivity$2 implements Response.Listener<JobCategoryResult> {
         this.activity.categoryIds.clear();
         // Names are joined with ";" and split again, so a name containing ";" becomes extra
         // options with no id. An empty list gives one blank option.
-        String temp = "";
+        String joinedNames = "";
 
         for (JobCategoryItem item : result.data) {
             this.activity.categoryIds.put(item.name, item.id);
-            temp = temp + ";" + item.name;
+            joinedNames = joinedNames + ";" + item.name;
         }
 
         // Drops the leading ";": ";A;B" becomes "A;B".
-        temp = temp.length() > 1?temp.substring(1, temp.length()):temp;
-        final String[] names = temp.split(";");
+        joinedNames = joinedNames.length() > 1?joinedNames.substring(1, joinedNames.length()):joinedNames;
+        final String[] names = joinedNames.split(";");
         CommonTextPickerDialog dialog = new CommonTextPickerDialog(this.activity, new PublishJobInfoActivity$2$1(this, names), names);
         this.activity.showBottomDialog(dialog);
     }

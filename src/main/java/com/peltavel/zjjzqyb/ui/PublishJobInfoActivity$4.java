@@ -16,15 +16,15 @@ class PublishJobInfoActivity$4 implements Response.Listener<JobSalaryUnitResult>
         this.activity.salaryUnitIds.clear();
         // Joined with ";" and split back; a unit name must not contain ";". An empty list yields
         // one blank option.
-        String temp = "";
+        String joinedNames = "";
 
         for (JobSalaryUnitItem item : result.data) {
             this.activity.salaryUnitIds.put(item.name, item.id);
-            temp = temp + ";" + item.name;
+            joinedNames = joinedNames + ";" + item.name;
         }
 
-        temp = temp.length() > 1?temp.substring(1, temp.length()):temp;
-        final String[] names = temp.split(";");
+        joinedNames = joinedNames.length() > 1?joinedNames.substring(1, joinedNames.length()):joinedNames;
+        final String[] names = joinedNames.split(";");
         CommonTextPickerDialog dialog = new CommonTextPickerDialog(this.activity, new PublishJobInfoActivity$4$1(this, names), names);
         this.activity.showBottomDialog(dialog);
     }

@@ -16,15 +16,15 @@ class PublishJobInfoActivity$6 implements Response.Listener<JobCheckoutResult> {
         this.activity.checkoutTypeIds.clear();
         // Joined with ";" and split back; a checkout name must not contain ";". An empty list
         // yields one blank option.
-        String temp = "";
+        String joinedNames = "";
 
         for (JobCheckoutItem item : result.data) {
             this.activity.checkoutTypeIds.put(item.name, item.id);
-            temp = temp + ";" + item.name;
+            joinedNames = joinedNames + ";" + item.name;
         }
 
-        temp = temp.length() > 1?temp.substring(1, temp.length()):temp;
-        final String[] names = temp.split(";");
+        joinedNames = joinedNames.length() > 1?joinedNames.substring(1, joinedNames.length()):joinedNames;
+        final String[] names = joinedNames.split(";");
         CommonTextPickerDialog dialog = new CommonTextPickerDialog(this.activity, new PublishJobInfoActivity$6$1(this, names), names);
         this.activity.showBottomDialog(dialog);
     }

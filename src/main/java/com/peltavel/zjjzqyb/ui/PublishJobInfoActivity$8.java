@@ -24,12 +24,12 @@ class PublishJobInfoActivity$8 implements Response.Listener<CityListResult> {
             this.activity.districtIds.clear();
             // cities maps a province to its city names; districts maps province+city to its
             // district names.
-            Map cities = new HashMap();
-            Map districts = new HashMap();
-            String temp = "";
+            Map<String, String[]> cities = new HashMap<String, String[]>();
+            Map<String, String[]> districts = new HashMap<String, String[]>();
+            String provinceNames = "";
 
             for (ProvinceListItem provinceItem : result.data) {
-                temp = temp + ";" + provinceItem.name;
+                provinceNames = provinceNames + ";" + provinceItem.name;
                 this.activity.provinceIds.put(provinceItem.name, provinceItem.id);
                 String cityNames = "";
 
@@ -55,10 +55,10 @@ class PublishJobInfoActivity$8 implements Response.Listener<CityListResult> {
                 cities.put(provinceItem.name, cityNames.split(";"));
             }
 
-            temp = temp.length() > 1?temp.substring(1, temp.length()):temp;
+            provinceNames = provinceNames.length() > 1?provinceNames.substring(1, provinceNames.length()):provinceNames;
             // Province names come back in response order, and names containing ";" would split
             // apart.
-            final String[] provinces = temp.split(";");
+            final String[] provinces = provinceNames.split(";");
             CityTextPickerDialog dialog = new CityTextPickerDialog(this.activity, new PublishJobInfoActivity$8$1(this), provinces, cities, districts);
             this.activity.showBottomDialog(dialog);
         }
