@@ -16,6 +16,6 @@ class ApplyJobManagementListActivity$ApplyJobManagementListFragment$2 extends Te
 
     @Override
     public void afterTextChanged(Editable s) {
-        ApplyJobManagementListActivity$ApplyJobManagementListFragment.access$4300(fragment, 0);
+        fragment.loadData(0);
     }
 }

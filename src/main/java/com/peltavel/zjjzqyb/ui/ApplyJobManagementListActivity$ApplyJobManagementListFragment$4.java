@@ -14,11 +14,11 @@ class ApplyJobManagementListActivity$ApplyJobManagementListFragment$4 implements
 
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-        ApplyJobManagementListActivity$ApplyJobManagementListFragment.access$4300(fragment, 0);
+        fragment.loadData(0);
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        ApplyJobManagementListActivity$ApplyJobManagementListFragment.access$4300(fragment, fragment.page);
+        fragment.loadData(fragment.page);
     }
 }

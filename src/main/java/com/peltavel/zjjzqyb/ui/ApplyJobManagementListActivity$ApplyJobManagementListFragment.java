@@ -58,16 +58,11 @@ public class ApplyJobManagementListActivity$ApplyJobManagementListFragment exten
         }
     }
 
-    // Lets the fragment's listener classes start a load.
-    static void access$4300(ApplyJobManagementListActivity$ApplyJobManagementListFragment fragment, int page) {
-        fragment.loadData(page);
-    }
-
     /**
      * While a request is in flight, further calls return immediately. That is how the loads from
      * onCreateView and onResume avoid running twice.
      */
-    private void loadData(int page) {
+    void loadData(int page) {
         if (loading) {
             return;
         }

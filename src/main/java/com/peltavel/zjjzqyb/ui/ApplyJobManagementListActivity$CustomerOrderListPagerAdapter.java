@@ -14,7 +14,7 @@ class ApplyJobManagementListActivity$CustomerOrderListPagerAdapter extends Fragm
 
     @Override
     public Fragment getItem(int position) {
-        return ApplyJobManagementListActivity.access$7600(this.activity, position);
+        return this.activity.createTabFragment(position);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ApplyJobManagementListActivity extends WhiteToolbarActivity {
     int unsuitableCount;
 
     /** Builds the fragment of a tab: tab n lists the applications in state n, tab 0 all. */
-    static Fragment access$7600(ApplyJobManagementListActivity activity, int position) {
+    Fragment createTabFragment(int position) {
         ApplyJobManagementListActivity$ApplyJobManagementListFragment fragment = new ApplyJobManagementListActivity$ApplyJobManagementListFragment();
         fragment.setJobType(position);
         return fragment;
@@ -63,8 +63,7 @@ public class ApplyJobManagementListActivity extends WhiteToolbarActivity {
         loadCounts();
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ApplyJobManagementListActivity$ApplyJobManagementListFragment) {
-                ApplyJobManagementListActivity$ApplyJobManagementListFragment.access$4300(
-                        (ApplyJobManagementListActivity$ApplyJobManagementListFragment) fragment, 0);
+                ((ApplyJobManagementListActivity$ApplyJobManagementListFragment) fragment).loadData(0);
             }
         }
     }
