@@ -15,13 +15,13 @@ class PublishJobInfoActivity$8$1 implements CityTextPickerDialog$OnCitySelectedL
         // A missing key returns null, and unboxing it throws. The catch then sets -1, so
         // submission stays blocked.
         try {
-            this.outer.activity.cityId = this.outer.activity.cityIds.get(province + city).intValue();
+            this.outer.activity.cityId = this.outer.activity.cityIds.get(province + city);
         } catch (Exception e) {
             this.outer.activity.cityId = -1;
         }
 
         try {
-            this.outer.activity.districtId = this.outer.activity.districtIds.get(province + city + district).intValue();
+            this.outer.activity.districtId = this.outer.activity.districtIds.get(province + city + district);
         } catch (Exception e) {
             this.outer.activity.districtId = -1;
         }

@@ -25,7 +25,7 @@ class RegisterActivity$RegStep1SetupMobileFragment$9
   @Override
   public void onErrorResponse(VolleyError error)
   {
-    VolleyLog.e("req error %s ,response: %s ", new Object[] { error.getMessage(), "" + error.networkResponse });
+    VolleyLog.e("req error %s ,response: %s ", error.getMessage(), "" + error.networkResponse);
     if ((error instanceof FaildError))
     {
       FaildError faildError = (FaildError)error;
